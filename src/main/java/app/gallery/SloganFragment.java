@@ -1,0 +1,195 @@
+package app.gallery;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.j.a.a_2;
+import b.j.a.j;
+import b.j.a.q;
+
+import common.view.ViewInflater;
+import app.network.MarketOpener;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.studio.backgrounderaser.R;
+import com.studio.backgrounderaser.activitys.PhotoEditActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Shows a grid of the images in the "slogan" asset folder under a banner that loads when a
+ * connection appears; tapping an image adds it as a sticker and closes this fragment.
+ */
+public class SloganFragment extends Fragment {
+    public String[] sloganFiles;
+    public LinearLayout bannerContainer;
+    public RelativeLayout cancelLayout;
+    public AdView adView;
+    public boolean adRequested = false;
+    public ConnectivityReceiver connectivityReceiver;
+
+    @Override
+    public View y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_slogan, viewGroup, false);
+        IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+        this.connectivityReceiver = new ConnectivityReceiver();
+        // z() unregisters this receiver, so the two calls must stay paired; unregistering a
+        // receiver that was never registered throws.
+        h().registerReceiver(this.connectivityReceiver, intentFilter);
+        this.bannerContainer = (LinearLayout) inflate.findViewById(R.id.facebook_banner);
+        RelativeLayout moreLayout = (inflate.findViewById(R.id.sloganfragment_more));
+        this.cancelLayout = (inflate.findViewById(R.id.sloganfragment_cancel));
+        RecyclerView recyclerView = inflate.findViewById(R.id.sloganfragment_recyclerview);
+        try {
+            this.sloganFiles = r().getAssets().list("slogan");
+        }catch (IOException e) {
+            e.printStackTrace();
+        }
+        recyclerView.setAdapter(new SloganAdapter(h()));
+        // Three columns, orientation 1 (vertical), not reversed.
+        recyclerView.setLayoutManager(new GridLayoutManager(h(), 3, 1, false));
+        this.cancelLayout.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                j fragmentManager = (j) SloganFragment.this.h().l();
+                if (fragmentManager == null) {
+                    throw null;
+                }
+                // Removes this fragment and commits, then clears the activity's current fragment
+                // and stops its container from catching clicks; SloganClickListener runs the same
+                // sequence.
+                q backStackRecord = new a_2(fragmentManager);
+                backStackRecord.e(SloganFragment.this);
+                backStackRecord.c();
+                PhotoEditActivity.currentFragment = null;
+                PhotoEditActivity.fragmentLayout.setClickable(false);
+            }
+        });
+        moreLayout.setOnClickListener(view -> MarketOpener.openDeveloperStore(h()));
+        return inflate;
+    }
+
+    @Override
+    public void z() {
+        // The banner is destroyed and dropped before the receiver is unregistered.
+        AdView adView2 = this.adView;
+        if (adView2 != null) {
+            adView2.destroy();
+            this.adView = null;
+        }
+        this.E = true;
+        h().unregisterReceiver(this.connectivityReceiver);
+    }
+
+    @Override
+    public void A() {
+        // Only detaches the banner view; the AdView itself is destroyed in z().
+        this.bannerContainer.removeView(this.adView);
+        this.E = true;
+    }
+
+    // Loads the banner once the device gets a connection; the flag is cleared when it goes offline.
+    public class ConnectivityReceiver extends BroadcastReceiver {
+        public void onReceive(Context context, Intent intent) {
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            boolean networkAvailable = false;
+            if (connectivityManager != null) {
+                // Any network in the CONNECTED state counts; with no ConnectivityManager the flag
+                // stays false.
+                NetworkInfo[] allNetworkInfo = connectivityManager.getAllNetworkInfo();
+                int length = allNetworkInfo.length;
+                int i = 0;
+                while (true) {
+                    if (i >= length) {
+                        break;
+                    } else if (allNetworkInfo[i].getState() == NetworkInfo.State.CONNECTED) {
+                        networkAvailable = true;
+                        break;
+                    } else {
+                        i++;
+                    }
+                }
+            }
+            // adRequested keeps repeated connected broadcasts from reloading the banner; any older
+            // AdView is destroyed before a new one replaces it.
+            if (networkAvailable && !SloganFragment.this.adRequested) {
+                if (SloganFragment.this.adView != null) {
+                    SloganFragment.this.adView.destroy();
+                    SloganFragment.this.adView = null;
+                }
+                SloganFragment.this.adView = new AdView(SloganFragment.this.h(), "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+                // The listener adds the banner to bannerContainer only after it has loaded.
+                SloganFragment.this.adView.setAdListener(new SloganAdListener(SloganFragment.this));
+                SloganFragment.this.adView.loadAd();
+                networkAvailable = true;
+            }
+            // A broadcast with no connection clears the flag, so the next connected broadcast
+            // loads a fresh banner.
+            SloganFragment.this.adRequested = networkAvailable;
+        }
+    }
+
+    public class SloganAdapter extends RecyclerView.d_2 {
+        /**
+         * Exposes the outer fragment so SloganClickListener can reach sloganFiles and its host.
+         */
+        public final SloganFragment fragment = SloganFragment.this;
+
+        public SloganAdapter(Context context) {
+        }
+
+        @Override
+        public RecyclerView.y c(ViewGroup viewGroup, int i) {
+            return new SloganViewHolder(ViewInflater.inflate(viewGroup, R.layout.item_slogan, viewGroup, false));
+        }
+
+        @Override
+        public int a() {
+            return SloganFragment.this.sloganFiles.length;
+        }
+
+        @Override
+        public void b(RecyclerView.y viewHolder, int i) {
+            final SloganViewHolder sloganViewHolder = (SloganViewHolder) viewHolder;
+            ArrayList<String> wordList = new ArrayList<>(Arrays.asList(SloganFragment.this.sloganFiles));
+            InputStream open = null;
+            try {
+                // Grid position i maps to sloganFiles[i], the same index the click listener uses.
+                open = SloganFragment.this.l().getAssets().open("slogan/" + wordList.get(i));
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            Drawable createFromStream = Drawable.createFromStream(open, (String) null);
+            sloganViewHolder.imageView.setImageDrawable(createFromStream);
+            sloganViewHolder.imageView.setOnClickListener(new SloganClickListener(this, sloganViewHolder));
+        }
+    }
+
+    public class SloganViewHolder extends RecyclerView.y {
+        public ImageView imageView;
+
+        public SloganViewHolder(View view) {
+            super(view);
+            this.imageView =view.findViewById(R.id.image);
+        }
+    }
+}
