@@ -88,9 +88,9 @@ public class AppUtils {
     public static void shareViaApp(Uri uri, String packageName, String appName, Activity activity) {
         Intent intent = new Intent(Intent.ACTION_SEND).setType("image/*").setPackage(packageName);
         intent.putExtra(Intent.EXTRA_STREAM, uri);
-        try {
+        if (intent.resolveActivity(activity.getPackageManager()) != null) {
             activity.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
+        } else {
             Toast.makeText(activity, appName + " is not installed", Toast.LENGTH_SHORT).show();
         }
     }
