@@ -8,9 +8,9 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.DisplayMetrics;
 
-import shared.app.view.util.AppUtils;
+import androidx.appcompat.widget.AppCompatImageView;
 
-import b.b.p.n;
+import common.utils.AppUtils;
 
 import com.studio.backgrounderaser.R;
 import com.studio.backgrounderaser.activitys.PhotoEraserActivity;
@@ -19,7 +19,7 @@ import com.studio.backgrounderaser.activitys.PhotoEraserActivity;
  * Magnifier drawn in the top-left corner when isLeft, otherwise at the right screen edge. It draws
  * only while active and fillPaint is set.
  */
-public class LoupeView extends n {
+public class LoupeView extends AppCompatImageView {
 
     public Bitmap bitmap;
     public int bitmapSize;
