@@ -3,12 +3,13 @@ package app.background;
 import android.view.View;
 import android.widget.Toast;
 
-import c.d.a.e_2;
+import com.squareup.picasso.Callback;
 
 /**
- * Row callback for the adjust panel: a() hides the row's spinner, b() shows a short toast.
+ * Row callback for the adjust panel:
+ * onSuccess() hides the row's spinner, onError() shows a short toast.
  */
-public class AdjustNotFoundHandler implements e_2 {
+public class AdjustNotFoundHandler implements Callback {
     public final BackgroundAdapter2 panel;
     public final BackgroundAdapter2.ViewHolder views;
 
@@ -18,12 +19,12 @@ public class AdjustNotFoundHandler implements e_2 {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         views.progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void b() {
+    public void onError() {
         // Uses the adapter's context, not the row view's.
         Toast.makeText(panel.context, "Item Not Found", Toast.LENGTH_SHORT).show();
     }

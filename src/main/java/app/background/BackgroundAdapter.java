@@ -14,8 +14,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.view.ViewInflater;
-import lib.imageloader.ImageLoader;
+import app.util.ViewInflater;
+import com.squareup.picasso.Picasso;
 import app.util.AppConstants;
 
 import com.studio.backgrounderaser.R;
@@ -30,7 +30,7 @@ import java.net.URLConnection;
 /**
  * Grid adapter for background images. Each row shows either a downloaded preview or a bundled
  * drawable, depending on whether a network is reported as connected at bind time. A tap sends the
- * chosen bitmap to the hosting PhotoEditActivity's LoadBackgroundTask.
+ * chosen bitmap to the hosting PhotoEditActivity's CropResultTask.
  */
 public class BackgroundAdapter extends RecyclerView.Adapter {
 
@@ -49,7 +49,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
         // backgroundUrls, which has 72 entries; offline uses backgroundDrawables, which has 12.
         // The item count therefore has to fit the array of whichever branch runs.
         if (isNetworkAvailable()) {
-            ImageLoader.with(context)
+            Picasso.with(context)
                 .load(backgroundUrls[position])
                 .into(holder.imageView, new EditorNotFoundHandler(this, holder));
         } else {
@@ -80,8 +80,8 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
             // fullImageUrls is looked up at the same index as the preview from backgroundUrls.
             // Both arrays must keep the same length (72) and order, so that a tap loads the image
             // that matches the preview.
-            new ImageDownloadTask(null).execute(new String[]{fullImageUrls[holder.e()]});
-        } else if (holder.e() == 11) {
+            new ImageDownloadTask(null).execute(new String[]{fullImageUrls[holder.getAdapterPosition()]});
+        } else if (holder.getAdapterPosition() == 11) {
             // the last item (more_frame) can only be used online
             Toast.makeText(context, "Internet Connection Fail", Toast.LENGTH_SHORT).show();
         } else if (context instanceof PhotoEditActivity) {
@@ -89,8 +89,8 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
             PhotoEditActivity editActivity = (PhotoEditActivity) context;
             // The drawable is decoded here, on the calling thread, before the bitmap is passed to
             // the activity's task.
-            Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), backgroundDrawables[holder.e()]);
-            editActivity.new LoadBackgroundTask().execute(new Bitmap[]{bitmap});
+            Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), backgroundDrawables[holder.getAdapterPosition()]);
+            editActivity.new CropResultTask().execute(new Bitmap[]{bitmap});
         }
     }
 
@@ -129,7 +129,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         // The count comes from an outside constant, not from the arrays' lengths. Changing either
         // the constant or an array without the other can push a position past the end of an array.
-        return AppConstants.BACKGROUND_COUNT;
+        return AppConstants.backgroundSpan;
     }
 
     /**
@@ -206,7 +206,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
             // If the context is not a PhotoEditActivity, the downloaded bitmap is discarded.
             if (context instanceof PhotoEditActivity) {
 
-                ((PhotoEditActivity) context).new LoadBackgroundTask().execute(new Bitmap[]{result});
+                ((PhotoEditActivity) context).new CropResultTask().execute(new Bitmap[]{result});
             }
 
         }

@@ -14,9 +14,9 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import support.view.ViewInflater;
+import app.util.ViewInflater;
 
-import c.d.a.t;
+import com.squareup.picasso.Picasso;
 
 import app.util.AppConstants;
 
@@ -33,7 +33,7 @@ import java.net.URLConnection;
  * Grid of background choices. Each row shows a remote image when any network is connected, and a
  * bundled drawable otherwise. Tapping a row sends a bitmap to the hosting PhotoEditActivity.
  */
-public class BackgroundAdapter2 extends RecyclerView.d_2 {
+public class BackgroundAdapter2 extends RecyclerView.Adapter {
     /**
      * One hundred image URLs, looked up by row index both when binding and when tapped, so
      * reordering this array changes which image each row shows and applies.
@@ -105,7 +105,7 @@ public class BackgroundAdapter2 extends RecyclerView.d_2 {
     }
 
 
-    public static class ViewHolder extends RecyclerView.y {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView imageView;
         public ProgressBar progressBar;
@@ -127,19 +127,19 @@ public class BackgroundAdapter2 extends RecyclerView.d_2 {
 
 
     @Override
-    public RecyclerView.y c(ViewGroup viewGroup, int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
         View view = ViewInflater.inflate(viewGroup, R.layout.item_background, viewGroup, false);
         return new ViewHolder(view);
     }
 
 
     @Override
-    public void b(RecyclerView.y holder, int n) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int n) {
         final ViewHolder viewHolder = (ViewHolder) holder;
         // Connectivity is sampled at bind time. A row bound offline keeps its drawable until it is
         // bound again.
         if (isNetworkAvailable()) {
-            t.f(this.context).d(backgroundUrls[n]).a(viewHolder.imageView, new AdjustNotFoundHandler(this, viewHolder));
+            Picasso.with(this.context).load(backgroundUrls[n]).into(viewHolder.imageView, new AdjustNotFoundHandler(this, viewHolder));
         } else {
             // No download runs offline, so the progress bar is hidden at once; the online branch
             // does not touch it here.
@@ -152,14 +152,14 @@ public class BackgroundAdapter2 extends RecyclerView.d_2 {
             // taps past index 0 fetch the full URL image. Index 0 reaches the final call that
             // passes null, whether online or offline inside a PhotoEditActivity.
             if (isNetworkAvailable()) {
-                if (viewHolder.e() != 0) {
-                    new ImageLoadTask(null).execute(backgroundUrls[viewHolder.e()]);
+                if (viewHolder.getAdapterPosition() != 0) {
+                    new ImageLoadTask(null).execute(backgroundUrls[viewHolder.getAdapterPosition()]);
                     return;
                 }
-            } else if (viewHolder.e() != 0) {
-                // Offline, index 11 is refused with a toast, and this check runs before the
-                // drawable lookup.
-                if(viewHolder.e()==11){
+            } else if (viewHolder.getAdapterPosition() != 0) {
+                // Offline, the last item (more_frame) is refused with a toast, and this check runs
+                // before the drawable lookup.
+                if(viewHolder.getAdapterPosition()==thumbnailResIds.length - 1){
                     // A duration of 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(BackgroundAdapter2.this.context,"Internet Connection Fail", 0).show();
                     return  ;
@@ -168,7 +168,7 @@ public class BackgroundAdapter2 extends RecyclerView.d_2 {
                 // main thread.
                 Context context = BackgroundAdapter2.this.context;
                 if (context instanceof PhotoEditActivity) {
-                    ((PhotoEditActivity) context).setOverlayBitmap(BitmapFactory.decodeResource(BackgroundAdapter2.this.context.getResources(),BackgroundAdapter2.this.thumbnailResIds[viewHolder.e()]));
+                    ((PhotoEditActivity) context).setOverlayBitmap(BitmapFactory.decodeResource(BackgroundAdapter2.this.context.getResources(),BackgroundAdapter2.this.thumbnailResIds[viewHolder.getAdapterPosition()]));
                     return;
                 }
                 return;
@@ -184,10 +184,10 @@ public class BackgroundAdapter2 extends RecyclerView.d_2 {
 
 
     @Override
-    public int a() {
-        // The row count comes from AppConstants.itemCount. It must not exceed 100 online or 10
+    public int getItemCount() {
+        // The row count comes from AppConstants.gridSpan. It must not exceed 100 online or 10
         // offline, the lengths of the arrays indexed by row.
-        return AppConstants.itemCount;
+        return AppConstants.gridSpan;
     }
 
     public boolean isNetworkAvailable() {

@@ -14,11 +14,11 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.constants.AppConstants;
+import app.util.AppConstants;
 
-import c.d.a.t;
+import com.squareup.picasso.Picasso;
 
-import helpers.ViewInflater;
+import app.util.ViewInflater;
 
 import com.studio.backgrounderaser.R;
 import com.studio.backgrounderaser.activitys.PhotoEditActivity;
@@ -30,7 +30,7 @@ import java.net.URL;
 import java.net.URLConnection;
 
 /**
- * Adapter over AppConstants.BACKGROUND_COUNT rows. Online, each row loads a remote image, and a
+ * Adapter over AppConstants.gridSpan rows. Online, each row loads a remote image, and a
  * click downloads that image as the overlay. Offline, rows show bundled drawables from overlayIds
  * and a click applies those instead.
  */
@@ -410,7 +410,7 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter<BackgroundAdapter3.
     public int getItemCount() {
         // Every position below this count is used as an index into backgroundUrls when online and
         // into overlayIds when offline, both at bind and on click.
-        return AppConstants.BACKGROUND_COUNT;
+        return AppConstants.gridSpan;
     }
 
     @Override
@@ -420,7 +420,7 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter<BackgroundAdapter3.
             // Online, the image comes from backgroundUrls[position], and the holder is handed to
             // ImageLoadCallback along with this adapter. The online or offline choice is made once
             // per bind, and a row keeps that image until it is bound again.
-            t.f(this.context).d(backgroundUrls[position]).a(holder.imageView, new ImageLoadCallback(this, holder));
+            Picasso.with(this.context).load(backgroundUrls[position]).into(holder.imageView, new ImageLoadCallback(this, holder));
         } else {
             // 8 is View.GONE. Offline rows show a bundled drawable at once, so the progress bar is
             // taken out of the layout.
@@ -442,28 +442,27 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter<BackgroundAdapter3.
                 // network has come back. A row bound online falls into the offline branches if it
                 // has dropped.
                 if (BackgroundAdapter3.this.isNetworkAvailable()) {
-                    // Every branch indexes with holder.e() read at click time. The position passed
+                    // Every branch indexes with holder.getAdapterPosition() read at click time. The position passed
                     // to onBindViewHolder is not used inside the listener.
-                    if (holder.e() == 0) {
+                    if (holder.getAdapterPosition() == 0) {
                         context = BackgroundAdapter3.this.context;
                     } else {
                         // Every click starts a new task, with a null callback. execute() queues on
                         // AsyncTask's serial executor, so rapid clicks download one after another.
                         // The overlay ends up as the bitmap for the last click.
-                        new LoadOverlayTask(null).execute(BackgroundAdapter3.backgroundUrls[holder.e()]);
+                        new LoadOverlayTask(null).execute(BackgroundAdapter3.backgroundUrls[holder.getAdapterPosition()]);
                         return;
                     }
-                } else if (holder.e() == 0) {
+                } else if (holder.getAdapterPosition() == 0) {
                     // Offline, index 0 clears the overlay only when the context is a
                     // PhotoEditActivity; otherwise the click does nothing.
                     context = BackgroundAdapter3.this.context;
                     if (!(context instanceof PhotoEditActivity)) {
                         return;
                     }
-                } else if (holder.e() == 11) {
-                    // Offline, index 11 shows its bundled image at bind, but a click only shows a
-                    // short toast. Duration 0 is Toast.LENGTH_SHORT. overlayIds[11] is not
-                    // applied.
+                } else if (holder.getAdapterPosition() == overlayIds.length - 1) {
+                    // Offline, the last item (more_frame) shows its bundled image at bind, but a
+                    // click only shows a short toast. Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(BackgroundAdapter3.this.context, "Internet Connection Fail", 0).show();
                     return;
                 } else {
@@ -472,7 +471,7 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter<BackgroundAdapter3.
                     // overlayIds.length, which is 14.
                     Context activityContext = BackgroundAdapter3.this.context;
                     if (activityContext instanceof PhotoEditActivity) {
-                        ((PhotoEditActivity) activityContext).setOverlayBitmap(BitmapFactory.decodeResource(activityContext.getResources(), BackgroundAdapter3.this.overlayIds[holder.e()]));
+                        ((PhotoEditActivity) activityContext).setOverlayBitmap(BitmapFactory.decodeResource(activityContext.getResources(), BackgroundAdapter3.this.overlayIds[holder.getAdapterPosition()]));
                         return;
                     }
                     return;

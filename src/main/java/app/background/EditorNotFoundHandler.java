@@ -3,12 +3,13 @@ package app.background;
 import android.view.View;
 import android.widget.Toast;
 
-import c.d.a.e_2;
+import com.squareup.picasso.Callback;
 
 /**
- * Row callback for the editor panel: a() hides the row's spinner, b() shows a short toast.
+ * Row callback for the editor panel:
+ * onSuccess() hides the row's spinner, onError() shows a short toast.
  */
-public class EditorNotFoundHandler implements e_2 {
+public class EditorNotFoundHandler implements Callback {
     public final BackgroundAdapter panel;
     public final BackgroundAdapter.BackgroundViewHolder views;
 
@@ -18,12 +19,12 @@ public class EditorNotFoundHandler implements e_2 {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         views.progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void b() {
+    public void onError() {
         // Uses the adapter's context, not the row view's.
         Toast.makeText(panel.context, "Item Not Found", Toast.LENGTH_SHORT).show();
     }

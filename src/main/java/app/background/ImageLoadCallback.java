@@ -3,13 +3,13 @@ package app.background;
 import android.view.View;
 import android.widget.Toast;
 
-import c.d.a.e_2;
+import com.squareup.picasso.Callback;
 
 /**
- * Per-row callback for BackgroundAdapter3. a() hides this row's progress bar, while b() only shows
+ * Per-row callback for BackgroundAdapter3. onSuccess() hides this row's progress bar, while onError() only shows
  * a toast and leaves the bar visible.
  */
-public class ImageLoadCallback implements e_2 {
+public class ImageLoadCallback implements Callback {
     public final BackgroundAdapter3 adapter;
     public final BackgroundAdapter3.BackgroundViewHolder holder;
 
@@ -21,13 +21,13 @@ public class ImageLoadCallback implements e_2 {
 
     // Image loaded: hide the progress indicator
     @Override
-    public void a() {
+    public void onSuccess() {
         this.holder.progressBar.setVisibility(View.GONE);
     }
 
     // Image failed to load
     @Override
-    public void b() {
+    public void onError() {
         Toast.makeText(adapter.context, "Item Not Found", Toast.LENGTH_SHORT).show();
     }
 }

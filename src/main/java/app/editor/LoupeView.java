@@ -8,7 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.DisplayMetrics;
 
-import shared.app.view.util.AppUtils;
+import common.utils.AppUtils;
 
 import b.b.p.n;
 

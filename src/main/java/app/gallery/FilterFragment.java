@@ -25,9 +25,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManagerImpl;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,8 +36,8 @@ import com.facebook.ads.AdView;
 import com.studio.backgrounderaser.R;
 import com.studio.backgrounderaser.activitys.PhotoEditActivity;
 
-import common.AppUtils;
-import app.sticker.StickerDrawable;
+import common.utils.AppUtils;
+import app.photo.editor.sticker.BitmapDrawableWrapper;
 import app.filter.ConvolutionKernel;
 import app.filter.FilterProcessor;
 
@@ -88,9 +87,9 @@ public class FilterFragment extends Fragment {
         android.content.IntentFilter intentFilter = new android.content.IntentFilter(
                 android.net.ConnectivityManager.CONNECTIVITY_ACTION);
         connectivityReceiver = new ConnectivityReceiver();
-        // Registered on every onCreateView and unregistered in z(); the two must stay paired or
+        // Registered on every onCreateView and unregistered in onDestroy(); the two must stay paired or
         // the receiver leaks or unregistering throws.
-        h().registerReceiver(connectivityReceiver, intentFilter);
+        getActivity().registerReceiver(connectivityReceiver, intentFilter);
 
         doneButton = (RelativeLayout) view.findViewById(R.id.filter_done);
         cancelButton = (RelativeLayout) view.findViewById(R.id.filter_cancel);
@@ -113,7 +112,7 @@ public class FilterFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                FragmentManagerImpl supportFm = (FragmentManagerImpl) h().l();
+                FragmentManager supportFm = getActivity().getSupportFragmentManager();
                 if (supportFm == null) {
                     // Throwing null raises a NullPointerException, so a missing fragment manager
                     // ends the click instead of leaving a half-built transaction.
@@ -121,9 +120,9 @@ public class FilterFragment extends Fragment {
                 }
                 // Removes this fragment and resets the activity's fragment state, the same steps
                 // ApplyTask takes, but without adding a sticker.
-                FragmentTransaction fmTransaction = new BackStackRecord(supportFm);
-                fmTransaction.e(FilterFragment.this);
-                fmTransaction.c();
+                FragmentTransaction fmTransaction = supportFm.beginTransaction();
+                fmTransaction.remove(FilterFragment.this);
+                fmTransaction.commit();
                 PhotoEditActivity.currentFragment = null;
                 PhotoEditActivity.fragmentLayout.setClickable(false);
             }
@@ -132,10 +131,10 @@ public class FilterFragment extends Fragment {
     }
 
     @Override
-    public void A()
+    public void onDestroyView()
     {
         bannerContainer.removeView(adView);
-        E = true;
+        super.onDestroyView();
     }
 
 
@@ -152,15 +151,15 @@ public class FilterFragment extends Fragment {
 
         @Override
         public void onPostExecute(Bitmap result) {
-            StickerDrawable drawable = new StickerDrawable(new BitmapDrawable(r(), result));
+            BitmapDrawableWrapper drawable = new BitmapDrawableWrapper(new BitmapDrawable(getResources(), result));
             PhotoEditActivity.stickerView.addSticker(drawable);
-            FragmentManagerImpl supportFm = (FragmentManagerImpl) h().l();
+            FragmentManager supportFm = getActivity().getSupportFragmentManager();
             if (supportFm == null) {
                 throw null;
             }
-            FragmentTransaction fmTransaction = new BackStackRecord(supportFm);
-            fmTransaction.e(FilterFragment.this);
-            fmTransaction.c();
+            FragmentTransaction fmTransaction = supportFm.beginTransaction();
+            fmTransaction.remove(FilterFragment.this);
+            fmTransaction.commit();
             PhotoEditActivity.currentFragment = null;
 
             PhotoEditActivity.fragmentLayout.setClickable(false);
@@ -174,7 +173,7 @@ public class FilterFragment extends Fragment {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            progressDialog = new ProgressDialog(l());
+            progressDialog = new ProgressDialog(getContext());
             progressDialog.setMessage("Please Wait");
             // Not cancelable, so the user can't dismiss it while a task is still working on the
             // shared bitmaps.
@@ -423,7 +422,7 @@ public class FilterFragment extends Fragment {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            progressDialog = new ProgressDialog(l());
+            progressDialog = new ProgressDialog(getContext());
             progressDialog.setMessage("Loading...");
             progressDialog.setCancelable(false);
             progressDialog.show();
@@ -431,6 +430,8 @@ public class FilterFragment extends Fragment {
     }
 
     public class LoadImageTask extends AsyncTask<String, Void, Bitmap> {
+        public final FilterFragment outer = FilterFragment.this;
+
         @SuppressLint("WrongThread")
         @Override
         public Bitmap doInBackground(String... params)
@@ -448,8 +449,8 @@ public class FilterFragment extends Fragment {
             previewImage.setImageBitmap(scaled);
             // The adapter is set only after the image is loaded, so no filter can be picked before
             // originalBitmap is set.
-            filterList.setAdapter(new FilterAdapter(l()));
-            GridLayoutManager layoutManager = new GridLayoutManager(l(), 1,GridLayoutManager.HORIZONTAL, false);
+            filterList.setAdapter(new FilterAdapter(getContext()));
+            GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 1,GridLayoutManager.HORIZONTAL, false);
             filterList.setLayoutManager(layoutManager);
             progressDialog.dismiss();
         }
@@ -457,7 +458,7 @@ public class FilterFragment extends Fragment {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            progressDialog = new ProgressDialog(l());
+            progressDialog = new ProgressDialog(getContext());
             progressDialog.setMessage("Please Wait");
             progressDialog.setCancelable(false);
             progressDialog.show();
@@ -465,6 +466,8 @@ public class FilterFragment extends Fragment {
     }
 
     public class FilterAdapter extends RecyclerView.Adapter {
+        public final FilterFragment outer = FilterFragment.this;
+
         public FilterAdapter(final Context context) {
         }
 
@@ -509,15 +512,15 @@ public class FilterFragment extends Fragment {
     public ConnectivityReceiver connectivityReceiver;
 
     @Override
-    public void z() {
+    public void onDestroy() {
 
         if (adView != null) {
             adView.destroy();
             adView = null;
         }
-        E = true;
+        super.onDestroy();
          // Unregisters the receiver registered in onCreateView.
-         h().unregisterReceiver(connectivityReceiver);
+         getActivity().unregisterReceiver(connectivityReceiver);
     }
 
 
@@ -548,7 +551,7 @@ public class FilterFragment extends Fragment {
 
                                 // Create the
                                 // banner 50
-                                adView = new AdView(h(), "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+                                adView = new AdView(getActivity(), "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
                                 adView.setAdListener(new PanelAdListener(FilterFragment.this));
 

@@ -32,6 +32,10 @@ import app.ads.InterstitialAds;
 import app.sticker.TextSticker;
 
 import com.facebook.ads.InterstitialAd;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorChangedListener;
+import com.flask.colorpicker.OnColorSelectedListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.studio.backgrounderaser.R;
 import com.studio.backgrounderaser.activitys.PhotoEditActivity;
 
@@ -224,43 +228,43 @@ public class FontFragment extends Fragment
     {
         // Opens at selectedColor; the confirmed color reaches this fragment through
         // TextColorListener.
-        c.b.a.k.c_2 builder = c.b.a.k.c_2.g(getActivity());
-        builder.a_5.setTitle("Choose Color");
-        builder.e(selectedColor);
-        builder.f(c.b.a.c_2.b_2.FLOWER);
-        builder.c_4.setDensity(12);
-        c.b.a.e_2 colorChangedListener = selectedColor1 -> Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(selectedColor1));
-        builder.c_4.s.add(colorChangedListener);
-        c.b.a.f_2 colorSelectedListener = selectedColor12 -> {
+        ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(getActivity());
+        builder.setTitle("Choose Color");
+        builder.initialColor(selectedColor);
+        builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+        builder.density(12);
+        OnColorChangedListener colorChangedListener = selectedColor1 -> Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(selectedColor1));
+        builder.setOnColorChangedListener(colorChangedListener);
+        OnColorSelectedListener colorSelectedListener = selectedColor12 -> {
         };
-        builder.c_4.t.add(colorSelectedListener);
-        builder.a_5.setPositiveButton("ok", new c.b.a.k.b_2(builder, new TextColorListener(this)));
-        builder.a_5.setNegativeButton("cancel", (dialog, which) -> {
+        builder.setOnColorSelectedListener(colorSelectedListener);
+        builder.setPositiveButton("ok", new TextColorListener(this));
+        builder.setNegativeButton("cancel", (dialog, which) -> {
         });
-        builder.k = true;
-        builder.c_4.setColorEditTextColor(ContextCompat.getColor(getActivity(), android.R.color.holo_blue_bright));
-        builder.a().show();
+        builder.showColorEdit(true);
+        builder.setColorEditTextColor(ContextCompat.getColor(getActivity(), android.R.color.holo_blue_bright));
+        builder.build().show();
     }
 
     public void onShadowColorClick(View view)
     {
         // Same picker as for text color, but the confirmed color goes to ShadowColorListener.
-        c.b.a.k.c_2 builder = c.b.a.k.c_2.g(getActivity());
-        builder.a_5.setTitle("Choose Color");
-        builder.e(selectedColor);
-        builder.f(c.b.a.c_2.b_2.FLOWER);
-        builder.c_4.setDensity(14);
-        c.b.a.e_2 colorChangedListener = selectedColor1 -> Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(selectedColor1));
-        builder.c_4.s.add(colorChangedListener);
-        c.b.a.f_2 colorSelectedListener = selectedColor12 -> {
+        ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(getActivity());
+        builder.setTitle("Choose Color");
+        builder.initialColor(selectedColor);
+        builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+        builder.density(14);
+        OnColorChangedListener colorChangedListener = selectedColor1 -> Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(selectedColor1));
+        builder.setOnColorChangedListener(colorChangedListener);
+        OnColorSelectedListener colorSelectedListener = selectedColor12 -> {
         };
-        builder.c_4.t.add(colorSelectedListener);
-        builder.a_5.setPositiveButton("ok", new c.b.a.k.b_2(builder, new ShadowColorListener(this)));
-        builder.a_5.setNegativeButton("cancel", (dialog, which) -> {
+        builder.setOnColorSelectedListener(colorSelectedListener);
+        builder.setPositiveButton("ok", new ShadowColorListener(this));
+        builder.setNegativeButton("cancel", (dialog, which) -> {
         });
-        builder.k = true;
-        builder.c_4.setColorEditTextColor(ContextCompat.getColor(getActivity(), android.R.color.holo_blue_bright));
-        builder.a().show();
+        builder.showColorEdit(true);
+        builder.setColorEditTextColor(ContextCompat.getColor(getActivity(), android.R.color.holo_blue_bright));
+        builder.build().show();
     }
 
     public void onDoneClick(View view)

@@ -3,8 +3,8 @@ package app.gallery;
 import android.view.View;
 
 /**
- * Each tap starts a new LoadImageTask on the outer FilterFragment, passing viewHolder.e() as read
- * at tap time.
+ * Each tap starts a new FilterTask on the outer FilterFragment, passing
+ * viewHolder.getAdapterPosition() as read at tap time.
  */
 public class ImageClickListener implements View.OnClickListener {
     public final FilterFragment.FilterAdapter adapter;
@@ -17,6 +17,6 @@ public class ImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.outer.new LoadImageTask().execute(viewHolder.e());
+        adapter.outer.new FilterTask().execute(viewHolder.getAdapterPosition());
     }
 }

@@ -3,13 +3,13 @@ package app.gallery;
 import android.view.View;
 import android.widget.Toast;
 
-import c.d.a.e_2;
+import com.squareup.picasso.Callback;
 
 /**
- * a() hides the holder's progress bar. b() shows a short "Item Not Found" toast using the
- * adapter's context.
+ * onSuccess() hides the holder's progress bar. onError() shows a short "Item Not Found" toast using
+ * the adapter's context.
  */
-public class ItemNotFoundCallback6 implements e_2 {
+public class ItemNotFoundCallback6 implements Callback {
     public final ImageGalleryFragment.SymbolAdapter host;
     public final ImageGalleryFragment.SymbolViewHolder holder;
 
@@ -19,12 +19,12 @@ public class ItemNotFoundCallback6 implements e_2 {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         holder.progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void b() {
+    public void onError() {
         Toast.makeText(host.context, "Item Not Found", Toast.LENGTH_SHORT).show();
     }
 }

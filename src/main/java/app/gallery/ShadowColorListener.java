@@ -2,12 +2,12 @@ package app.gallery;
 
 import android.content.DialogInterface;
 
-import c.b.a.k.a_2;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
 
 /**
  * Confirm handler for the shadow-color picker in FontFragment.
  */
-public class ShadowColorListener implements a_2
+public class ShadowColorListener implements ColorPickerClickListener
 {
     public final FontFragment fragment;
 
@@ -16,7 +16,7 @@ public class ShadowColorListener implements a_2
     }
 
     @Override
-    public void a(DialogInterface dialogInterface, int selectedColor, Integer[] allColors)
+    public void onClick(DialogInterface dialogInterface, int selectedColor, Integer[] allColors)
     {
         fragment.selectedColor = selectedColor;
         // Must be set before updateShadow, which reads this field.

@@ -3,11 +3,10 @@ package app.gallery;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import b.j.a.a_2;
-import b.j.a.j;
-import b.j.a.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import app.sticker.BitmapDrawableWrapper;
+import app.photo.editor.sticker.BitmapDrawableWrapper;
 
 import com.studio.backgrounderaser.activitys.PhotoEditActivity;
 
@@ -36,21 +35,21 @@ public class SloganClickListener implements View.OnClickListener {
         try {
             // Opens a new stream instead of reusing the grid's drawable, so the sticker gets its
             // own Drawable instance.
-            open =  adapter.fragment.l().getAssets().open("slogan/" + wordList.get(viewHolder.e()));
+            open =  adapter.fragment.getContext().getAssets().open("slogan/" + wordList.get(viewHolder.getAdapterPosition()));
         } catch (IOException e) {
             e.printStackTrace();
         }
 
         Drawable createFromStream = Drawable.createFromStream(open, null);
         PhotoEditActivity.stickerView.addSticker(new BitmapDrawableWrapper(createFromStream));
-        j fragmentManager = (j) adapter.fragment.h().l();
+        FragmentManager fragmentManager = adapter.fragment.getActivity().getSupportFragmentManager();
         if (fragmentManager == null) {
             throw null;
         }
         // Same close sequence as the cancel button in SloganFragment; keep both in step.
-        q backStackRecord = new a_2(fragmentManager);
-        backStackRecord.e(adapter.fragment);
-        backStackRecord.c();
+        FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
+        backStackRecord.remove(adapter.fragment);
+        backStackRecord.commit();
         PhotoEditActivity.currentFragment = null;
         PhotoEditActivity.fragmentLayout.setClickable(false);
     }

@@ -19,11 +19,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.j.a.a_2;
-import b.j.a.j;
-import b.j.a.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import common.view.ViewInflater;
+import app.util.ViewInflater;
 import app.network.MarketOpener;
 
 import com.facebook.ads.AdSize;
@@ -49,62 +48,62 @@ public class SloganFragment extends Fragment {
     public ConnectivityReceiver connectivityReceiver;
 
     @Override
-    public View y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_slogan, viewGroup, false);
         IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
         this.connectivityReceiver = new ConnectivityReceiver();
-        // z() unregisters this receiver, so the two calls must stay paired; unregistering a
+        // onDestroy() unregisters this receiver, so the two calls must stay paired; unregistering a
         // receiver that was never registered throws.
-        h().registerReceiver(this.connectivityReceiver, intentFilter);
+        getActivity().registerReceiver(this.connectivityReceiver, intentFilter);
         this.bannerContainer = (LinearLayout) inflate.findViewById(R.id.facebook_banner);
         RelativeLayout moreLayout = (inflate.findViewById(R.id.sloganfragment_more));
         this.cancelLayout = (inflate.findViewById(R.id.sloganfragment_cancel));
         RecyclerView recyclerView = inflate.findViewById(R.id.sloganfragment_recyclerview);
         try {
-            this.sloganFiles = r().getAssets().list("slogan");
+            this.sloganFiles = getResources().getAssets().list("slogan");
         }catch (IOException e) {
             e.printStackTrace();
         }
-        recyclerView.setAdapter(new SloganAdapter(h()));
+        recyclerView.setAdapter(new SloganAdapter(getActivity()));
         // Three columns, orientation 1 (vertical), not reversed.
-        recyclerView.setLayoutManager(new GridLayoutManager(h(), 3, 1, false));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3, 1, false));
         this.cancelLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                j fragmentManager = (j) SloganFragment.this.h().l();
+                FragmentManager fragmentManager = SloganFragment.this.getActivity().getSupportFragmentManager();
                 if (fragmentManager == null) {
                     throw null;
                 }
                 // Removes this fragment and commits, then clears the activity's current fragment
                 // and stops its container from catching clicks; SloganClickListener runs the same
                 // sequence.
-                q backStackRecord = new a_2(fragmentManager);
-                backStackRecord.e(SloganFragment.this);
-                backStackRecord.c();
+                FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
+                backStackRecord.remove(SloganFragment.this);
+                backStackRecord.commit();
                 PhotoEditActivity.currentFragment = null;
                 PhotoEditActivity.fragmentLayout.setClickable(false);
             }
         });
-        moreLayout.setOnClickListener(view -> MarketOpener.openDeveloperStore(h()));
+        moreLayout.setOnClickListener(view -> MarketOpener.openDeveloperStore(getActivity()));
         return inflate;
     }
 
     @Override
-    public void z() {
+    public void onDestroy() {
         // The banner is destroyed and dropped before the receiver is unregistered.
         AdView adView2 = this.adView;
         if (adView2 != null) {
             adView2.destroy();
             this.adView = null;
         }
-        this.E = true;
-        h().unregisterReceiver(this.connectivityReceiver);
+        super.onDestroy();
+        getActivity().unregisterReceiver(this.connectivityReceiver);
     }
 
     @Override
-    public void A() {
-        // Only detaches the banner view; the AdView itself is destroyed in z().
+    public void onDestroyView() {
+        // Only detaches the banner view; the AdView itself is destroyed in onDestroy().
         this.bannerContainer.removeView(this.adView);
-        this.E = true;
+        super.onDestroyView();
     }
 
     // Loads the banner once the device gets a connection; the flag is cleared when it goes offline.
@@ -136,7 +135,7 @@ public class SloganFragment extends Fragment {
                     SloganFragment.this.adView.destroy();
                     SloganFragment.this.adView = null;
                 }
-                SloganFragment.this.adView = new AdView(SloganFragment.this.h(), "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+                SloganFragment.this.adView = new AdView(SloganFragment.this.getActivity(), "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
                 // The listener adds the banner to bannerContainer only after it has loaded.
                 SloganFragment.this.adView.setAdListener(new SloganAdListener(SloganFragment.this));
                 SloganFragment.this.adView.loadAd();
@@ -148,7 +147,7 @@ public class SloganFragment extends Fragment {
         }
     }
 
-    public class SloganAdapter extends RecyclerView.d_2 {
+    public class SloganAdapter extends RecyclerView.Adapter {
         /**
          * Exposes the outer fragment so SloganClickListener can reach sloganFiles and its host.
          */
@@ -158,23 +157,23 @@ public class SloganFragment extends Fragment {
         }
 
         @Override
-        public RecyclerView.y c(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             return new SloganViewHolder(ViewInflater.inflate(viewGroup, R.layout.item_slogan, viewGroup, false));
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return SloganFragment.this.sloganFiles.length;
         }
 
         @Override
-        public void b(RecyclerView.y viewHolder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             final SloganViewHolder sloganViewHolder = (SloganViewHolder) viewHolder;
             ArrayList<String> wordList = new ArrayList<>(Arrays.asList(SloganFragment.this.sloganFiles));
             InputStream open = null;
             try {
                 // Grid position i maps to sloganFiles[i], the same index the click listener uses.
-                open = SloganFragment.this.l().getAssets().open("slogan/" + wordList.get(i));
+                open = SloganFragment.this.getContext().getAssets().open("slogan/" + wordList.get(i));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -184,7 +183,7 @@ public class SloganFragment extends Fragment {
         }
     }
 
-    public class SloganViewHolder extends RecyclerView.y {
+    public class SloganViewHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
 
         public SloganViewHolder(View view) {

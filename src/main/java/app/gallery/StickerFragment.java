@@ -20,10 +20,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.j.a.j;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ads.InterstitialAds;
-import app.sticker.BitmapDrawableWrapper;
+import app.photo.editor.sticker.BitmapDrawableWrapper;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -55,14 +56,14 @@ public class StickerFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sticker, container, false);
-        // The receiver is registered here and unregistered in z(). Each view creation must be
-        // matched by exactly one z(), because unregistering a receiver that is not registered
+        // The receiver is registered here and unregistered in onDestroy(). Each view creation must be
+        // matched by exactly one onDestroy(), because unregistering a receiver that is not registered
         // throws IllegalArgumentException.
         IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
         connectivityReceiver = new ConnectivityReceiver();
-        // Throws NullPointerException here if h() returns null, before registerReceiver is
-        // reached.
-        Objects.requireNonNull(h()).registerReceiver(connectivityReceiver, intentFilter);
+        // Throws NullPointerException here if getActivity() returns null, before registerReceiver
+        // is reached.
+        Objects.requireNonNull(getActivity()).registerReceiver(connectivityReceiver, intentFilter);
         bannerContainer = (LinearLayout) view.findViewById(R.id.facebook_banner);
         RelativeLayout more = (RelativeLayout) view.findViewById(R.id.stickerfragment_more);
         RelativeLayout cancle = (RelativeLayout) view.findViewById(R.id.stickerfragment_cancel);
@@ -87,22 +88,22 @@ public class StickerFragment extends Fragment {
         // One try covers all sixteen, so a failed open leaves that thumbnail and every later one
         // blank.
         try {
-            s1.setImageBitmap(BitmapFactory.decodeStream(Objects.requireNonNull(l()).getAssets().open("1/63.png")));
-            s2.setImageBitmap(BitmapFactory.decodeStream(l().getAssets().open("2/6.png")));
-            s3.setImageBitmap(BitmapFactory.decodeStream(l().getAssets().open("3/18.png")));
-            s4.setImageBitmap(BitmapFactory.decodeStream(l().getAssets().open("4/32.png")));
-            s5.setImageBitmap(BitmapFactory.decodeStream(l().getAssets().open("5/11.png")));
-            s6.setImageBitmap(BitmapFactory.decodeStream(l().getAssets().open("6/41.png")));
-            s7.setImageBitmap(BitmapFactory.decodeStream(l().getAssets().open("7/45.png")));
-            s8.setImageBitmap(BitmapFactory.decodeStream(l().getAssets().open("8/35.png")));
-            s9.setImageBitmap(BitmapFactory.decodeStream(l().getAssets().open("9/10.png")));
-            s10.setImageBitmap(BitmapFactory.decodeStream(l().getAssets().open("10/32.png")));
-            s11.setImageBitmap(BitmapFactory.decodeStream(l().getAssets().open("11/33.png")));
-            s12.setImageBitmap(BitmapFactory.decodeStream(l().getAssets().open("12/21.png")));
-            s13.setImageBitmap(BitmapFactory.decodeStream(l().getAssets().open("13/1.png")));
-            s14.setImageBitmap(BitmapFactory.decodeStream(l().getAssets().open("14/1.png")));
-            s15.setImageBitmap(BitmapFactory.decodeStream(l().getAssets().open("15/1.png")));
-            s16.setImageBitmap(BitmapFactory.decodeStream(l().getAssets().open("16/1.png")));
+            s1.setImageBitmap(BitmapFactory.decodeStream(Objects.requireNonNull(getContext()).getAssets().open("1/63.png")));
+            s2.setImageBitmap(BitmapFactory.decodeStream(getContext().getAssets().open("2/6.png")));
+            s3.setImageBitmap(BitmapFactory.decodeStream(getContext().getAssets().open("3/18.png")));
+            s4.setImageBitmap(BitmapFactory.decodeStream(getContext().getAssets().open("4/32.png")));
+            s5.setImageBitmap(BitmapFactory.decodeStream(getContext().getAssets().open("5/11.png")));
+            s6.setImageBitmap(BitmapFactory.decodeStream(getContext().getAssets().open("6/41.png")));
+            s7.setImageBitmap(BitmapFactory.decodeStream(getContext().getAssets().open("7/45.png")));
+            s8.setImageBitmap(BitmapFactory.decodeStream(getContext().getAssets().open("8/35.png")));
+            s9.setImageBitmap(BitmapFactory.decodeStream(getContext().getAssets().open("9/10.png")));
+            s10.setImageBitmap(BitmapFactory.decodeStream(getContext().getAssets().open("10/32.png")));
+            s11.setImageBitmap(BitmapFactory.decodeStream(getContext().getAssets().open("11/33.png")));
+            s12.setImageBitmap(BitmapFactory.decodeStream(getContext().getAssets().open("12/21.png")));
+            s13.setImageBitmap(BitmapFactory.decodeStream(getContext().getAssets().open("13/1.png")));
+            s14.setImageBitmap(BitmapFactory.decodeStream(getContext().getAssets().open("14/1.png")));
+            s15.setImageBitmap(BitmapFactory.decodeStream(getContext().getAssets().open("15/1.png")));
+            s16.setImageBitmap(BitmapFactory.decodeStream(getContext().getAssets().open("16/1.png")));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -110,7 +111,7 @@ public class StickerFragment extends Fragment {
         // because the adapter builds each path as categoryIndex + "/" + file name.
         try {
             categoryIndex = 1;
-            stickerFiles = r().getAssets().list("1");
+            stickerFiles = getResources().getAssets().list("1");
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -121,11 +122,11 @@ public class StickerFragment extends Fragment {
         // Three stickers per row. A folder of 10 files gives 4 rows, and the last row holds one
         // sticker.
         int numColumns = 3;
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(h(), numColumns, GridLayoutManager.VERTICAL, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), numColumns, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(gridLayoutManager);
         cancle.setOnClickListener(this::closeStickers);
         more.setOnClickListener(v -> {
-            app.network.MarketOpener.openDeveloperStore(h());
+            app.network.MarketOpener.openDeveloperStore(getActivity());
         });
         // Every thumbnail handler repeats the initial load with its own folder number. It sets
         // both fields, then attaches a fresh adapter and a fresh three-column grid so the item
@@ -133,27 +134,27 @@ public class StickerFragment extends Fragment {
         s1.setOnClickListener(v -> {
             try {
                 categoryIndex = 1;
-                stickerFiles = r().getAssets().list("1");
+                stickerFiles = getResources().getAssets().list("1");
             } catch (IOException e) {
                 e.printStackTrace();
             }
             StickerAdapter stickerAdapter1 = new StickerAdapter();
             recyclerView.setAdapter(stickerAdapter1);
             int numColumns1 = 3;
-            GridLayoutManager gridLayoutManager1 = new GridLayoutManager(h(), numColumns1, GridLayoutManager.VERTICAL, false);
+            GridLayoutManager gridLayoutManager1 = new GridLayoutManager(getActivity(), numColumns1, GridLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(gridLayoutManager1);
         });
         s2.setOnClickListener(v -> {
             try {
                 categoryIndex = 2;
-                stickerFiles = r().getAssets().list("2");
+                stickerFiles = getResources().getAssets().list("2");
             } catch (IOException e) {
                 e.printStackTrace();
             }
             StickerAdapter stickerAdapter2 = new StickerAdapter();
             recyclerView.setAdapter(stickerAdapter2);
             int numColumns2 = 3;
-            GridLayoutManager gridLayoutManager2 = new GridLayoutManager(h(), numColumns2, GridLayoutManager.VERTICAL, false);
+            GridLayoutManager gridLayoutManager2 = new GridLayoutManager(getActivity(), numColumns2, GridLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(gridLayoutManager2);
         });
         // Only categories 3, 8 and 14 show an interstitial, and it is requested before the
@@ -162,66 +163,66 @@ public class StickerFragment extends Fragment {
             InterstitialAds.showInterstitial();
             try {
                 categoryIndex = 3;
-                stickerFiles = r().getAssets().list("3");
+                stickerFiles = getResources().getAssets().list("3");
             } catch (IOException e) {
                 e.printStackTrace();
             }
             StickerAdapter stickerAdapter3 = new StickerAdapter();
             recyclerView.setAdapter(stickerAdapter3);
             int numColumns3 = 3;
-            GridLayoutManager gridLayoutManager3 = new GridLayoutManager(h(), numColumns3, GridLayoutManager.VERTICAL, false);
+            GridLayoutManager gridLayoutManager3 = new GridLayoutManager(getActivity(), numColumns3, GridLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(gridLayoutManager3);
         });
         s4.setOnClickListener(v -> {
             try {
                 categoryIndex = 4;
-                stickerFiles = r().getAssets().list("4");
+                stickerFiles = getResources().getAssets().list("4");
             } catch (IOException e) {
                 e.printStackTrace();
             }
             StickerAdapter stickerAdapter6 = new StickerAdapter();
             recyclerView.setAdapter(stickerAdapter6);
             int numColumns6 = 3;
-            GridLayoutManager gridLayoutManager6 = new GridLayoutManager(h(), numColumns6, GridLayoutManager.VERTICAL, false);
+            GridLayoutManager gridLayoutManager6 = new GridLayoutManager(getActivity(), numColumns6, GridLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(gridLayoutManager6);
         });
         s5.setOnClickListener(v -> {
             try {
                 categoryIndex = 5;
-                stickerFiles = r().getAssets().list("5");
+                stickerFiles = getResources().getAssets().list("5");
             } catch (IOException e) {
                 e.printStackTrace();
             }
             StickerAdapter stickerAdapter9 = new StickerAdapter();
             recyclerView.setAdapter(stickerAdapter9);
             int numColumns9 = 3;
-            GridLayoutManager gridLayoutManager9 = new GridLayoutManager(h(), numColumns9, GridLayoutManager.VERTICAL, false);
+            GridLayoutManager gridLayoutManager9 = new GridLayoutManager(getActivity(), numColumns9, GridLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(gridLayoutManager9);
         });
         s6.setOnClickListener(v -> {
             try {
                 categoryIndex = 6;
-                stickerFiles = r().getAssets().list("6");
+                stickerFiles = getResources().getAssets().list("6");
             } catch (IOException e) {
                 e.printStackTrace();
             }
             StickerAdapter stickerAdapter12 = new StickerAdapter();
             recyclerView.setAdapter(stickerAdapter12);
             int numColumns12 = 3;
-            GridLayoutManager gridLayoutManager12 = new GridLayoutManager(h(), numColumns12, GridLayoutManager.VERTICAL, false);
+            GridLayoutManager gridLayoutManager12 = new GridLayoutManager(getActivity(), numColumns12, GridLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(gridLayoutManager12);
         });
         s7.setOnClickListener(v -> {
             try {
                 categoryIndex = 7;
-                stickerFiles = r().getAssets().list("7");
+                stickerFiles = getResources().getAssets().list("7");
             } catch (IOException e) {
                 e.printStackTrace();
             }
             StickerAdapter stickerAdapter15 = new StickerAdapter();
             recyclerView.setAdapter(stickerAdapter15);
             int numColumns15 = 3;
-            GridLayoutManager gridLayoutManager15 = new GridLayoutManager(h(), numColumns15, GridLayoutManager.VERTICAL, false);
+            GridLayoutManager gridLayoutManager15 = new GridLayoutManager(getActivity(), numColumns15, GridLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(gridLayoutManager15);
         });
         s8.setOnClickListener(v -> {
@@ -229,79 +230,79 @@ public class StickerFragment extends Fragment {
             InterstitialAds.showInterstitial();
             try {
                 categoryIndex = 8;
-                stickerFiles = r().getAssets().list("8");
+                stickerFiles = getResources().getAssets().list("8");
             } catch (IOException e) {
                 e.printStackTrace();
             }
             StickerAdapter stickerAdapter18 = new StickerAdapter();
             recyclerView.setAdapter(stickerAdapter18);
             int numColumns18 = 3;
-            GridLayoutManager gridLayoutManager18 = new GridLayoutManager(h(), numColumns18, GridLayoutManager.VERTICAL, false);
+            GridLayoutManager gridLayoutManager18 = new GridLayoutManager(getActivity(), numColumns18, GridLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(gridLayoutManager18);
         });
         s9.setOnClickListener(v -> {
             try {
                 categoryIndex = 9;
-                stickerFiles = r().getAssets().list("9");
+                stickerFiles = getResources().getAssets().list("9");
             } catch (IOException e) {
                 e.printStackTrace();
             }
             StickerAdapter stickerAdapter21 = new StickerAdapter();
             recyclerView.setAdapter(stickerAdapter21);
             int numColumns21 = 3;
-            GridLayoutManager gridLayoutManager21 = new GridLayoutManager(h(), numColumns21, GridLayoutManager.VERTICAL, false);
+            GridLayoutManager gridLayoutManager21 = new GridLayoutManager(getActivity(), numColumns21, GridLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(gridLayoutManager21);
         });
         s10.setOnClickListener(v -> {
             try {
                 categoryIndex = 10;
-                stickerFiles = r().getAssets().list("10");
+                stickerFiles = getResources().getAssets().list("10");
             } catch (IOException e) {
                 e.printStackTrace();
             }
             StickerAdapter stickerAdapter24 = new StickerAdapter();
             recyclerView.setAdapter(stickerAdapter24);
             int numColumns24 = 3;
-            GridLayoutManager gridLayoutManager24 = new GridLayoutManager(h(), numColumns24, GridLayoutManager.VERTICAL, false);
+            GridLayoutManager gridLayoutManager24 = new GridLayoutManager(getActivity(), numColumns24, GridLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(gridLayoutManager24);
         });
         s11.setOnClickListener(v -> {
             try {
                 categoryIndex = 11;
-                stickerFiles = r().getAssets().list("11");
+                stickerFiles = getResources().getAssets().list("11");
             } catch (IOException e) {
                 e.printStackTrace();
             }
             StickerAdapter stickerAdapter27 = new StickerAdapter();
             recyclerView.setAdapter(stickerAdapter27);
             int numColumns27 = 3;
-            GridLayoutManager gridLayoutManager27 = new GridLayoutManager(h(), numColumns27, GridLayoutManager.VERTICAL, false);
+            GridLayoutManager gridLayoutManager27 = new GridLayoutManager(getActivity(), numColumns27, GridLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(gridLayoutManager27);
         });
         s12.setOnClickListener(v -> {
             try {
                 categoryIndex = 12;
-                stickerFiles = r().getAssets().list("12");
+                stickerFiles = getResources().getAssets().list("12");
             } catch (IOException e) {
                 e.printStackTrace();
             }
             StickerAdapter stickerAdapter30 = new StickerAdapter();
             recyclerView.setAdapter(stickerAdapter30);
             int numColumns30 = 3;
-            GridLayoutManager gridLayoutManager30 = new GridLayoutManager(h(), numColumns30, GridLayoutManager.VERTICAL, false);
+            GridLayoutManager gridLayoutManager30 = new GridLayoutManager(getActivity(), numColumns30, GridLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(gridLayoutManager30);
         });
         s13.setOnClickListener(v -> {
             try {
                 categoryIndex = 13;
-                stickerFiles = r().getAssets().list("13");
+                stickerFiles = getResources().getAssets().list("13");
             } catch (IOException e) {
                 e.printStackTrace();
             }
             StickerAdapter stickerAdapter45 = new StickerAdapter();
             recyclerView.setAdapter(stickerAdapter45);
             int numColumns45 = 3;
-            GridLayoutManager gridLayoutManager45 = new GridLayoutManager(h(), numColumns45, GridLayoutManager.VERTICAL, false);
+            GridLayoutManager gridLayoutManager45 = new GridLayoutManager(getActivity(), numColumns45, GridLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(gridLayoutManager45);
         });
         s14.setOnClickListener(v -> {
@@ -309,53 +310,53 @@ public class StickerFragment extends Fragment {
             InterstitialAds.showInterstitial();
             try {
                 categoryIndex = 14;
-                stickerFiles = r().getAssets().list("14");
+                stickerFiles = getResources().getAssets().list("14");
             } catch (IOException e) {
                 e.printStackTrace();
             }
             StickerAdapter stickerAdapter48 = new StickerAdapter();
             recyclerView.setAdapter(stickerAdapter48);
             int numColumns48 = 3;
-            GridLayoutManager gridLayoutManager48 = new GridLayoutManager(h(), numColumns48, GridLayoutManager.VERTICAL, false);
+            GridLayoutManager gridLayoutManager48 = new GridLayoutManager(getActivity(), numColumns48, GridLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(gridLayoutManager48);
         });
         s15.setOnClickListener(v -> {
             try {
                 categoryIndex = 15;
-                stickerFiles = r().getAssets().list("15");
+                stickerFiles = getResources().getAssets().list("15");
             } catch (IOException e) {
                 e.printStackTrace();
             }
             StickerAdapter stickerAdapter51 = new StickerAdapter();
             recyclerView.setAdapter(stickerAdapter51);
             int numColumns51 = 3;
-            GridLayoutManager gridLayoutManager51 = new GridLayoutManager(h(), numColumns51, GridLayoutManager.VERTICAL, false);
+            GridLayoutManager gridLayoutManager51 = new GridLayoutManager(getActivity(), numColumns51, GridLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(gridLayoutManager51);
         });
         s16.setOnClickListener(v -> {
             try {
                 categoryIndex = 16;
-                stickerFiles = r().getAssets().list("16");
+                stickerFiles = getResources().getAssets().list("16");
             } catch (IOException e) {
                 e.printStackTrace();
             }
             StickerAdapter stickerAdapter54 = new StickerAdapter();
             recyclerView.setAdapter(stickerAdapter54);
             int numColumns54 = 3;
-            GridLayoutManager gridLayoutManager54 = new GridLayoutManager(h(), numColumns54, GridLayoutManager.VERTICAL, false);
+            GridLayoutManager gridLayoutManager54 = new GridLayoutManager(getActivity(), numColumns54, GridLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(gridLayoutManager54);
         });
         return view;
     }
 
     /**
-     * Takes the banner out of its container. The AdView itself is destroyed only in z().
+     * Takes the banner out of its container. The AdView itself is destroyed only in onDestroy().
      */
     @Override
-    public void A() {
+    public void onDestroyView() {
         bannerContainer.removeView(adView);
         // marks the lifecycle callback as handled
-        E = true;
+        super.onDestroyView();
     }
 
     /**
@@ -363,13 +364,13 @@ public class StickerFragment extends Fragment {
      * the receiver registered in onCreateView.
      */
     @Override
-    public void z() {
+    public void onDestroy() {
         if (adView != null) {
             adView.destroy();
             adView = null;
         }
-        E = true;
-        Objects.requireNonNull(h()).unregisterReceiver(connectivityReceiver);
+        super.onDestroy();
+        Objects.requireNonNull(getActivity()).unregisterReceiver(connectivityReceiver);
     }
 
     /**
@@ -377,11 +378,11 @@ public class StickerFragment extends Fragment {
      * Picking a sticker ends the same way.
      */
     public void closeStickers(View v) {
-        j fragmentManager = (j) h().l();
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         Objects.requireNonNull(fragmentManager);
-        b.j.a.a_2 fragmentTran = new b.j.a.a_2(fragmentManager);
-        fragmentTran.e(this);
-        fragmentTran.c();
+        FragmentTransaction fragmentTran = fragmentManager.beginTransaction();
+        fragmentTran.remove(this);
+        fragmentTran.commit();
         PhotoEditActivity.fragmentLayout.setClickable(false);
     }
 
@@ -408,27 +409,27 @@ public class StickerFragment extends Fragment {
             InputStream ims = null;
             try {
                 // For example, category 3 with the listed name "7.png" opens "3/7.png".
-                ims = Objects.requireNonNull(StickerFragment.this.l()).getAssets().open(categoryIndex + "/" + stickerfiles.get(position));
+                ims = Objects.requireNonNull(StickerFragment.this.getContext()).getAssets().open(categoryIndex + "/" + stickerfiles.get(position));
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
             Drawable drawable = Drawable.createFromStream(ims, null);
             viewHolder.image.setImageDrawable(drawable);
-            // The click reopens the file using viewHolder.e() at click time rather than the bound
-            // position, and it uses the category current at that moment.
+            // The click reopens the file using viewHolder.getAdapterPosition() at click time rather
+            // than the bound position, and it uses the category current at that moment.
             viewHolder.image.setOnClickListener((View v) -> {
                 ArrayList<String> stickerfiles1 = new ArrayList<>(Arrays.asList(StickerFragment.this.stickerFiles));
                 InputStream ims1 = null;
                 try {
-                    ims1 = StickerFragment.this.l().getAssets().open(categoryIndex + "/" + stickerfiles1.get(viewHolder.e()));
+                    ims1 = StickerFragment.this.getContext().getAssets().open(categoryIndex + "/" + stickerfiles1.get(viewHolder.getAdapterPosition()));
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
                 Drawable drawable1 = Drawable.createFromStream(ims1, null);
                 // Adds the sticker, removes this fragment, then clears
                 // PhotoEditActivity.currentFragment and the layout's clickability.
-                PhotoEditActivity.stickerView.a(new BitmapDrawableWrapper(drawable1));
-                Objects.requireNonNull(StickerFragment.this.h()).l().a().e(StickerFragment.this).c();
+                PhotoEditActivity.stickerView.addSticker(new BitmapDrawableWrapper(drawable1));
+                Objects.requireNonNull(StickerFragment.this.getActivity()).getSupportFragmentManager().beginTransaction().remove(StickerFragment.this).commit();
                 PhotoEditActivity.currentFragment = null;
                 PhotoEditActivity.fragmentLayout.setClickable(false);
             });
@@ -471,7 +472,7 @@ public class StickerFragment extends Fragment {
                                 adView.destroy();
                                 adView = null;
                             }
-                            adView = new AdView(Objects.requireNonNull(StickerFragment.this.h()), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+                            adView = new AdView(Objects.requireNonNull(StickerFragment.this.getActivity()), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
                             adView.setAdListener(new BannerAdListener(StickerFragment.this));
                             adView.loadAd();
                         }

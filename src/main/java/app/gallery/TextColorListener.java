@@ -2,12 +2,12 @@ package app.gallery;
 
 import android.content.DialogInterface;
 
-import c.b.a.k.a_2;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
 
 /**
  * Confirm handler for the text-color picker in FontFragment.
  */
-public class TextColorListener implements a_2
+public class TextColorListener implements ColorPickerClickListener
 {
     public final FontFragment fragment;
 
@@ -16,7 +16,7 @@ public class TextColorListener implements a_2
     }
 
     @Override
-    public void a(DialogInterface dialogInterface, int selectedColor, Integer[] allColors)
+    public void onClick(DialogInterface dialogInterface, int selectedColor, Integer[] allColors)
     {
         // Storing it here makes the next picker of either kind open on this color.
         fragment.selectedColor = selectedColor;

@@ -31,7 +31,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import core.editor.app.listeners.MainBannerAdListener;
 import core.editor.app.listeners.MainNativeAdListener;
@@ -49,10 +49,10 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.ads.InterstitialAds;
-import core.editor.app.constants.AppConstants;
-import base.graphics.bitmap.util.AppUtils;
+import app.util.AppConstants;
+import common.utils.AppUtils;
 
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
 
     public static String TAG = MainActivity.class.getSimpleName();
 
@@ -143,7 +143,7 @@ public class MainActivity extends h {
         }
 
         if (item.getItemId() == android.R.id.home) {
-            if (l() != null) {
+            if (getSupportFragmentManager() != null) {
                 final ArrayList<Uri> sourceUris = new ArrayList<Uri>();
                 throw new NullPointerException();
             }

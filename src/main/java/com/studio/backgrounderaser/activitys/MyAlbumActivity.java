@@ -22,13 +22,13 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.InterstitialAds;
-import app.common.AppConstants;
+import app.util.AppConstants;
 import app.listeners.MyAlbumAdListener;
 import app.network.MarketOpener;
-import common.view.ViewInflater;
+import app.util.ViewInflater;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -43,7 +43,7 @@ import java.io.FileNotFoundException;
  * Album screen that lists every file in DCIM/<app_name> as a two-column thumbnail grid. Back
  * always returns to MainActivity.
  */
-public class MyAlbumActivity extends h {
+public class MyAlbumActivity extends AppCompatActivity {
 
     public ProgressDialog progressDialog;
     public RecyclerView recyclerView;
@@ -246,7 +246,7 @@ public class MyAlbumActivity extends h {
             albu.imageView.setOnClickListener(v -> {
                 // The selection is passed through a static field, and this screen finishes before
                 // the viewer opens.
-                ViewMyArtActivity.selectedPosition = albu.e();
+                ViewMyArtActivity.selectedPosition = albu.getAdapterPosition();
                 Intent intent = new Intent();
                 intent.setClass(MyAlbumActivity.this.getApplicationContext(), ViewMyArtActivity.class);
                 startActivity(intent);

@@ -32,21 +32,15 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.b.k.g;
-import b.b.k.h;
-import b.j.a.i;
-import b.j.a.j;
-
-import c.b.a.e_2;
-import c.b.a.f_2;
-import c.b.a.k.a_2;
-import c.b.a.k.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import app.photo.editor.listeners.GlobalLayoutListener;
 import app.photo.editor.listeners.StickerTouchListener;
 import app.photo.editor.sticker.BitmapDrawableWrapper;
@@ -56,7 +50,7 @@ import app.photo.editor.sticker.ResizeIconEvent;
 import app.photo.editor.sticker.Sticker;
 import app.photo.editor.sticker.StickerIcon;
 import app.photo.editor.events.OpacityIconEvent;
-import common.image.bitmap.utils.AppUtils;
+import common.utils.AppUtils;
 import app.ads.InterstitialAds;
 import app.background.BackgroundAdapter;
 import app.background.BackgroundAdapter2;
@@ -69,14 +63,17 @@ import app.gallery.FilterFragment;
 import app.gallery.ImageGalleryFragment;
 import app.gallery.SloganFragment;
 import app.gallery.StickerFragment;
-import app.photo.editor.constants.AppConstants;
+import app.util.AppConstants;
 
 import com.facebook.ads.AudienceNetworkAds;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorChangedListener;
+import com.flask.colorpicker.OnColorSelectedListener;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.studio.backgrounderaser.R;
 import com.studio.backgrounderaser.sticker.StickerView;
 import com.yalantis.ucrop.UCropActivity;
-
-import d.a.a.a.a.d0;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -84,10 +81,12 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.UUID;
 
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 @SuppressWarnings({"FieldCanBeLocal", "unused", "StatementWithEmptyBody"})
-public class PhotoEditActivity extends h {
+public class PhotoEditActivity extends AppCompatActivity {
 
     public static String TAG = PhotoEditActivity.class.getSimpleName();
 
@@ -129,7 +128,7 @@ public class PhotoEditActivity extends h {
     public static LinearLayout adjustLayout;
     public static LinearLayout overlayLayout;
 
-    public d0 currentFilter;
+    public GPUImageFilter currentFilter;
     public FilterFactory.FilterSession filterAdjuster;
 
     public int viewWidth;
@@ -151,7 +150,7 @@ public class PhotoEditActivity extends h {
 
     public ConnectivityReceiver networkReceiver;
 
-    public i fragmentManager;
+    public FragmentManager fragmentManager;
 
     public boolean isConnected = false;
 
@@ -205,25 +204,25 @@ public class PhotoEditActivity extends h {
         SeekBar sharpnessSeekBar = findViewById(R.id.photoedit_sharpness_seekbar);
 
         DeleteIconEvent deleteIconEvent = new DeleteIconEvent();
-        Drawable drawable = b.f.e.a_2.c(this, R.drawable.icon_delete);
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.icon_delete);
         StickerIcon deleteIcon = new StickerIcon(drawable, 0);
         deleteIcon.iconEvent = deleteIconEvent;
 
         ResizeIconEvent resizeIconEvent = new ResizeIconEvent();
 
-        Drawable drawable2 = b.f.e.a_2.c(this, R.drawable.icon_resize);
+        Drawable drawable2 = ContextCompat.getDrawable(this, R.drawable.icon_resize);
         StickerIcon resizeIcon = new StickerIcon(drawable2, 3);
         resizeIcon.iconEvent = resizeIconEvent;
 
         FlipIconEvent flipIconEvent = new FlipIconEvent();
 
-        Drawable drawable3 = b.f.e.a_2.c(this, R.drawable.icon_flip);
+        Drawable drawable3 = ContextCompat.getDrawable(this, R.drawable.icon_flip);
         StickerIcon flipIcon = new StickerIcon(drawable3, 1);
         flipIcon.iconEvent = flipIconEvent;
 
         OpacityIconEvent opacityIconEvent = new OpacityIconEvent();
 
-        Drawable drawable4 = b.f.e.a_2.c(this, R.drawable.icon_opacity);
+        Drawable drawable4 = ContextCompat.getDrawable(this, R.drawable.icon_opacity);
         StickerIcon opacityIcon = new StickerIcon(drawable4, 2);
         opacityIcon.iconEvent = opacityIconEvent;
 
@@ -243,16 +242,16 @@ public class PhotoEditActivity extends h {
                 // onStartTrackingTouch installs its own filter first, so a drag adjusts the
                 // matching effect.
                 if (filterAdjuster != null) {
-                    if (filterAdjuster.effect != null) {
-                        filterAdjuster.effect.setIntensity((progress));
+                    if (filterAdjuster.adjuster != null) {
+                        filterAdjuster.adjuster.setIntensity((progress));
                     }
                 }
-                gpuImageView.b.requestRender();
+                gpuImageView.requestRender();
             }
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                applyFilter(PhotoEditActivity.this, FilterFactory.create(PhotoEditActivity.this, FilterType.GAUSSIAN_BLUR));
+                applyFilter(PhotoEditActivity.this, FilterFactory.createFilter(PhotoEditActivity.this, FilterType.GAUSSIAN_BLUR));
             }
 
             @Override
@@ -264,17 +263,17 @@ public class PhotoEditActivity extends h {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (filterAdjuster != null) {
-                    if (filterAdjuster.effect != null) {
-                        filterAdjuster.effect.setIntensity((progress));
+                    if (filterAdjuster.adjuster != null) {
+                        filterAdjuster.adjuster.setIntensity((progress));
                     }
                 }
-                gpuImageView.b.requestRender();
-                gpuImageView.b.requestRender();
+                gpuImageView.requestRender();
+                gpuImageView.requestRender();
             }
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                applyFilter(PhotoEditActivity.this, FilterFactory.create(PhotoEditActivity.this, FilterType.BRIGHTNESS));
+                applyFilter(PhotoEditActivity.this, FilterFactory.createFilter(PhotoEditActivity.this, FilterType.BRIGHTNESS));
             }
 
 
@@ -287,17 +286,17 @@ public class PhotoEditActivity extends h {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (filterAdjuster != null) {
-                    if (filterAdjuster.effect != null) {
-                        filterAdjuster.effect.setIntensity((progress));
+                    if (filterAdjuster.adjuster != null) {
+                        filterAdjuster.adjuster.setIntensity((progress));
                     }
                 }
-                gpuImageView.b.requestRender();
-                gpuImageView.b.requestRender();
+                gpuImageView.requestRender();
+                gpuImageView.requestRender();
             }
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                applyFilter(PhotoEditActivity.this, FilterFactory.create(PhotoEditActivity.this, FilterType.CONTRAST));
+                applyFilter(PhotoEditActivity.this, FilterFactory.createFilter(PhotoEditActivity.this, FilterType.CONTRAST));
             }
 
 
@@ -310,17 +309,17 @@ public class PhotoEditActivity extends h {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (filterAdjuster != null) {
-                    if (filterAdjuster.effect != null) {
-                        filterAdjuster.effect.setIntensity((progress));
+                    if (filterAdjuster.adjuster != null) {
+                        filterAdjuster.adjuster.setIntensity((progress));
                     }
                 }
-                gpuImageView.b.requestRender();
-                gpuImageView.b.requestRender();
+                gpuImageView.requestRender();
+                gpuImageView.requestRender();
             }
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                applyFilter(PhotoEditActivity.this, FilterFactory.create(PhotoEditActivity.this, FilterType.SHARPEN));
+                applyFilter(PhotoEditActivity.this, FilterFactory.createFilter(PhotoEditActivity.this, FilterType.SHARPEN));
             }
 
 
@@ -335,11 +334,11 @@ public class PhotoEditActivity extends h {
                 // This bar installs no filter of its own. It adjusts whichever filter applyFilter
                 // installed last, which may be one set by the blur or adjust sliders.
                 if (filterAdjuster != null) {
-                    if (filterAdjuster.effect != null) {
-                        filterAdjuster.effect.setIntensity((progress));
+                    if (filterAdjuster.adjuster != null) {
+                        filterAdjuster.adjuster.setIntensity((progress));
                     }
                 }
-                gpuImageView.b.requestRender();
+                gpuImageView.requestRender();
             }
 
             @Override
@@ -395,10 +394,10 @@ public class PhotoEditActivity extends h {
 
         // fragmentManager must be set before onBackPressed runs, because that method throws when
         // it is still null.
-        fragmentManager = l();
+        fragmentManager = getSupportFragmentManager();
     }
 
-    public static void applyFilter(PhotoEditActivity photoEditActivity, d0 filter) {
+    public static void applyFilter(PhotoEditActivity photoEditActivity, GPUImageFilter filter) {
         // The filter is replaced only when none is set yet or the new one is of a different class.
         // Starting another drag on the same slider keeps the existing filter and its
         // FilterSession. A null filter is installed only while currentFilter is still null.
@@ -407,18 +406,19 @@ public class PhotoEditActivity extends h {
             photoEditActivity.currentFilter = filter;
             photoEditActivity.gpuImageView.setFilter(photoEditActivity.currentFilter);
             photoEditActivity.filterAdjuster = new FilterFactory.FilterSession(photoEditActivity.currentFilter);
-            filterSeekBar.setVisibility(photoEditActivity.filterAdjuster.effect != null ? View.VISIBLE : View.GONE);
+            filterSeekBar.setVisibility(photoEditActivity.filterAdjuster.adjuster != null ? View.VISIBLE : View.GONE);
 
             // A new session starts at filterSeekBar's progress, not at the progress of the slider
             // that was touched. That slider's next onProgressChanged call overwrites the value.
             photoEditActivity.filterAdjuster.applyProgress(filterSeekBar.getProgress());
-            photoEditActivity.gpuImageView.b.requestRender();
+            photoEditActivity.gpuImageView.requestRender();
         }
     }
 
     // This task decodes the bundled background off the UI thread and shows it fitted to viewWidth
     // by viewHeight. Both are ints and read 0 until they are assigned.
     public class LoadBackgroundTask extends AsyncTask {
+        public final PhotoEditActivity outer = PhotoEditActivity.this;
 
         @Override
         public void onPreExecute() {
@@ -448,7 +448,7 @@ public class PhotoEditActivity extends h {
         @Override
         public void onPostExecute(Object result) {
             Bitmap bitmap = (Bitmap) result;
-            Bitmap myBitmap = AppUtils.fitBitmap(bitmap, viewWidth, viewHeight);
+            Bitmap myBitmap = AppUtils.scaleBitmap(bitmap, viewWidth, viewHeight);
             saveLayout.setLayoutParams(new RelativeLayout.LayoutParams(myBitmap.getWidth(), myBitmap.getHeight()));
             gpuImageView.setImage(myBitmap);
 
@@ -497,11 +497,11 @@ public class PhotoEditActivity extends h {
         @Override
         public void onPostExecute(Object result) {
             Bitmap bitmap = (Bitmap) result;
-            Bitmap myBitmap = AppUtils.fitBitmap(bitmap, viewWidth, viewHeight);
+            Bitmap myBitmap = AppUtils.scaleBitmap(bitmap, viewWidth, viewHeight);
             // saveLayout takes the fitted bitmap's size, so the saved capture has the image's
             // proportions.
             saveLayout.setLayoutParams(new RelativeLayout.LayoutParams(myBitmap.getWidth(), myBitmap.getHeight()));
-            gpuImageView.setScaleType(d.a.a.a.a.b_2.d_2.CENTER_CROP);
+            gpuImageView.setScaleType(GPUImage.ScaleType.CENTER_CROP);
             gpuImageView.setVisibility(View.VISIBLE);
             // This clears any solid color chosen earlier with PhotoEdit_BGColor.
             backgroundLayout.setBackgroundColor(Color.TRANSPARENT);
@@ -523,29 +523,29 @@ public class PhotoEditActivity extends h {
         backgroundPanelClosed = true;
         currentMode = null;
 
-        c_2 cp = new c_2(this);
-        cp.a_5.a.f = "Choose Color";
-        cp.e(backgroundColor);
-        cp.f(c.b.a.c_2.b_2.FLOWER);
-        cp.c_4.setDensity(14);
-        e_2 colorChangedListener = new e_2() {
+        ColorPickerDialogBuilder cp = ColorPickerDialogBuilder.with(this);
+        cp.setTitle("Choose Color");
+        cp.initialColor(backgroundColor);
+        cp.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+        cp.density(14);
+        OnColorChangedListener colorChangedListener = new OnColorChangedListener() {
             @Override
-            public void a(int i) {
+            public void onColorChanged(int i) {
                 Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(i));
             }
         };
-        cp.c_4.s.add(colorChangedListener);
+        cp.setOnColorChangedListener(colorChangedListener);
 
-        f_2 colorSelectedListener = new f_2() {
+        OnColorSelectedListener colorSelectedListener = new OnColorSelectedListener() {
             @Override
-            public void a(int i) {
+            public void onColorSelected(int i) {
             }
         };
-        cp.c_4.t.add(colorSelectedListener);
+        cp.setOnColorSelectedListener(colorSelectedListener);
 
-        a_2 positiveListener = new a_2() {
+        ColorPickerClickListener positiveListener = new ColorPickerClickListener() {
             @Override
-            public void a(DialogInterface dialogInterface, int selectedColor, Integer[] allColors) {
+            public void onClick(DialogInterface dialogInterface, int selectedColor, Integer[] allColors) {
                 backgroundColor = selectedColor;
                 gpuImageView.setVisibility(View.GONE);
                 // With a solid color, saveLayout fills its parent, so the capture covers the whole
@@ -565,25 +565,18 @@ public class PhotoEditActivity extends h {
                 }
             }
         };
-        c.b.a.k.b_2 dialogBuilder = new c.b.a.k.b_2(cp, positiveListener);
-        g.a_2 alertBuilder = cp.a_5;
-        AlertController.b_2 alertParams = alertBuilder.a;
-        alertParams.h = "ok";
-        alertParams.i = dialogBuilder;
+        cp.setPositiveButton("ok", positiveListener);
         DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
             }
         };
-        g.a_2 alertBuilder2 = cp.a_5;
-        AlertController.b_2 alertParams2 = alertBuilder2.a;
-        alertParams2.j = "cancel";
-        alertBuilder2.a.k = cancelListener;
-        cp.k = true;
+        cp.setNegativeButton("cancel", cancelListener);
+        cp.showColorEdit(true);
 
-        int color = b.f.e.a_2.a(this, android.R.color.holo_blue_bright);
-        cp.c_4.setColorEditTextColor(color);
-        cp.a().show();
+        int color = ContextCompat.getColor(this, android.R.color.holo_blue_bright);
+        cp.setColorEditTextColor(color);
+        cp.build().show();
     }
 
     public void PhotoEdit_Effect(View v) {
@@ -591,91 +584,91 @@ public class PhotoEditActivity extends h {
         // through to the views beneath. onBackPressed makes it non-clickable again.
         fragmentLayout.setClickable(true);
 
-        fragmentManager = l();
-        // A new panel is created and stored in currentFragment only when c returns null for this
-        // name. Otherwise currentFragment is passed to f. currentFragment is the single open panel
-        // that onBackPressed closes.
-        Fragment sfragment = fragmentManager.c("FilterFragment");
-        j childFragmentManager = (j) fragmentManager;
+        fragmentManager = getSupportFragmentManager();
+        // A new panel is created and stored in currentFragment only when findFragmentByTag returns
+        // null for this name. Otherwise currentFragment is passed to show. currentFragment is the
+        // single open panel that onBackPressed closes.
+        Fragment sfragment = fragmentManager.findFragmentByTag("FilterFragment");
+        FragmentManager childFragmentManager = fragmentManager;
         if (childFragmentManager == null) throw null;
-        b.j.a.q transaction = new b.j.a.a_2(childFragmentManager);
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
         if (sfragment == null) {
             FilterFragment filterFragment = new FilterFragment();
             currentFragment = filterFragment;
             Fragment fragment = currentFragment;
             int containerViewId = R.id.photoedit_fragment_layout;
             String fragmentClassName = String.valueOf(fragment);
-            transaction.d(containerViewId, fragment, fragmentClassName, 1);
+            transaction.add(containerViewId, fragment, fragmentClassName);
         } else {
-            transaction.f(currentFragment);
+            transaction.show(currentFragment);
         }
-        transaction.c();
+        transaction.commit();
     }
 
     public void PhotoEdit_Font(View v) {
         fragmentLayout.setClickable(true);
 
-        fragmentManager = l();
+        fragmentManager = getSupportFragmentManager();
         // Same pattern as PhotoEdit_Effect.
-        Fragment sfragment = fragmentManager.c("FontFragment");
-        j childFragmentManager = (j) fragmentManager;
+        Fragment sfragment = fragmentManager.findFragmentByTag("FontFragment");
+        FragmentManager childFragmentManager = fragmentManager;
         if (childFragmentManager == null) throw null;
-        b.j.a.q transaction = new b.j.a.a_2(childFragmentManager);
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
         if (sfragment == null) {
             FontFragment fontFragment = new FontFragment();
             currentFragment = fontFragment;
             Fragment fragment = currentFragment;
             int containerViewId = R.id.photoedit_fragment_layout;
             String fragmentClassName = String.valueOf(fragment);
-            transaction.d(containerViewId, fragment, fragmentClassName, 1);
+            transaction.add(containerViewId, fragment, fragmentClassName);
         } else {
-            transaction.f(currentFragment);
+            transaction.show(currentFragment);
         }
-        transaction.c();
+        transaction.commit();
     }
 
     public void PhotoEdit_Slogan(View v) {
         fragmentLayout.setClickable(true);
 
-        fragmentManager = l();
+        fragmentManager = getSupportFragmentManager();
         // Same pattern as PhotoEdit_Effect.
-        Fragment sfragment = fragmentManager.c("SloganFragment");
-        j childFragmentManager = (j) fragmentManager;
+        Fragment sfragment = fragmentManager.findFragmentByTag("SloganFragment");
+        FragmentManager childFragmentManager = fragmentManager;
         if (childFragmentManager == null) throw null;
-        b.j.a.q transaction = new b.j.a.a_2(childFragmentManager);
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
         if (sfragment == null) {
             SloganFragment sloganFragment = new SloganFragment();
             currentFragment = sloganFragment;
             Fragment fragment = currentFragment;
             int containerViewId = R.id.photoedit_fragment_layout;
             String fragmentClassName = String.valueOf(fragment);
-            transaction.d(containerViewId, fragment, fragmentClassName, 1);
+            transaction.add(containerViewId, fragment, fragmentClassName);
         } else {
-            transaction.f(currentFragment);
+            transaction.show(currentFragment);
         }
-        transaction.c();
+        transaction.commit();
     }
 
     public void PhotoEdit_Sticker(View v) {
         fragmentLayout.setClickable(true);
 
-        fragmentManager = l();
+        fragmentManager = getSupportFragmentManager();
         // Same pattern as PhotoEdit_Effect.
-        Fragment sfragment = fragmentManager.c("StickerFragment");
-        j childFragmentManager = (j) fragmentManager;
+        Fragment sfragment = fragmentManager.findFragmentByTag("StickerFragment");
+        FragmentManager childFragmentManager = fragmentManager;
         if (childFragmentManager == null) throw null;
-        b.j.a.q transaction = new b.j.a.a_2(childFragmentManager);
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
         if (sfragment == null) {
             StickerFragment stickerFragment = new StickerFragment();
             currentFragment = stickerFragment;
             Fragment fragment = currentFragment;
             int containerViewId = R.id.photoedit_fragment_layout;
             String fragmentClassName = String.valueOf(fragment);
-            transaction.d(containerViewId, fragment, fragmentClassName, 1);
+            transaction.add(containerViewId, fragment, fragmentClassName);
         } else {
-            transaction.f(currentFragment);
+            transaction.show(currentFragment);
         }
-        transaction.c();
+        transaction.commit();
     }
 
     // Returns false, which for a touch listener means the event is not consumed. Every touch hides
@@ -690,24 +683,24 @@ public class PhotoEditActivity extends h {
     public void PhotoEdit_Symbol(View v) {
         fragmentLayout.setClickable(true);
 
-        fragmentManager = l();
+        fragmentManager = getSupportFragmentManager();
         // The name looked up is "SymbolFragment", while the panel created is an
         // ImageGalleryFragment.
-        Fragment cfragment = fragmentManager.c("SymbolFragment");
-        j childFragmentManager1 = (j) fragmentManager;
+        Fragment cfragment = fragmentManager.findFragmentByTag("SymbolFragment");
+        FragmentManager childFragmentManager1 = fragmentManager;
         if (childFragmentManager1 == null) throw null;
-        b.j.a.q transaction = new b.j.a.a_2(childFragmentManager1);
+        FragmentTransaction transaction = childFragmentManager1.beginTransaction();
         if (cfragment == null) {
             ImageGalleryFragment imageGalleryFragment = new ImageGalleryFragment();
             currentFragment = imageGalleryFragment;
             Fragment fragment = currentFragment;
             int containerViewId = R.id.photoedit_fragment_layout;
             String fragmentClassName = String.valueOf(fragment);
-            transaction.d(containerViewId, fragment, fragmentClassName, 1);
+            transaction.add(containerViewId, fragment, fragmentClassName);
         } else {
-            transaction.f(currentFragment);
+            transaction.show(currentFragment);
         }
-        transaction.c();
+        transaction.commit();
     }
 
     @Override
@@ -768,15 +761,15 @@ public class PhotoEditActivity extends h {
 
     @Override
     public void onBackPressed() {
-        j childFragmentManager = (j) fragmentManager;
+        FragmentManager childFragmentManager = fragmentManager;
         if (childFragmentManager == null) throw null;
-        b.j.a.q transaction = new b.j.a.a_2(childFragmentManager);
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
         // Back first closes an open panel and stops there. Only when no panel is open does it ask
         // before leaving.
         if (currentFragment != null) {
             fragmentLayout.setClickable(false);
-            transaction.e(currentFragment);
-            transaction.c();
+            transaction.remove(currentFragment);
+            transaction.commit();
             currentFragment = null;
             return;
         }
@@ -830,11 +823,11 @@ public class PhotoEditActivity extends h {
             throw null;
         }
         if (item.getItemId() == android.R.id.home) {
-            j childFragmentManager = (j) l();
+            FragmentManager childFragmentManager = getSupportFragmentManager();
             if (childFragmentManager == null) throw null;
-            b.j.a.q transaction = new b.j.a.a_2(childFragmentManager);
-            transaction.e(currentFragment);
-            transaction.c();
+            FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.remove(currentFragment);
+            transaction.commit();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -1096,9 +1089,9 @@ public class PhotoEditActivity extends h {
         public Object doInBackground(Object[] results) {
             String[] strings = (String[]) results;
             try {
-                // If a() is interrupted, resultBitmap keeps what it held before, which is null on
-                // first use. That value is what reaches onPostExecute.
-                PhotoEditActivity.resultBitmap = gpuImageView.a();
+                // If capture() is interrupted, resultBitmap keeps what it held before, which is null
+                // on first use. That value is what reaches onPostExecute.
+                PhotoEditActivity.resultBitmap = gpuImageView.capture();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -1171,7 +1164,7 @@ public class PhotoEditActivity extends h {
                     getResources().getString(R.string.app_name) + "/" + fileName);
             // The path is handed on through this static field. It is set whether or not the write
             // in the try succeeded, because the catch there is empty.
-            AppConstants.savedImagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" +
+            AppConstants.imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" +
                     getResources().getString(R.string.app_name) + "/" + fileName;
             return null;
         }

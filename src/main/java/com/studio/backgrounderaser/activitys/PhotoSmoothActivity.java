@@ -26,7 +26,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.InterstitialAds;
 import app.editor.ZoomRotateTouchListener;
@@ -49,7 +49,7 @@ import java.util.UUID;
  * Softens the edges of PhotoEraserActivity.erasedBitmap by blurring its alpha mask over the
  * reloaded source photo. The result can be saved as PNG or passed on to PhotoEditActivity.
  */
-public class PhotoSmoothActivity extends h {
+public class PhotoSmoothActivity extends AppCompatActivity {
 
     public Bitmap resultBitmap = null;
     public ProgressDialog progressDialog;
@@ -190,6 +190,7 @@ public class PhotoSmoothActivity extends h {
     }
 
     public class LoadImageTask extends AsyncTask<String, String, Object> {
+        public final PhotoSmoothActivity outer = PhotoSmoothActivity.this;
 
         public LoadImageTask() {
         }
@@ -219,7 +220,7 @@ public class PhotoSmoothActivity extends h {
             backgroundImage.setImageBitmap(AppUtils.loadTiledBitmap(PhotoSmoothActivity.this, R.drawable.tbg1, PhotoSmoothActivity.this.viewWidth, PhotoSmoothActivity.this.viewHeight));
             smoothImage.setImageBitmap(bytesToBitmap);
             ZoomRotateTouchListener touchListener = new ZoomRotateTouchListener();
-            touchListener.enabled = true;
+            touchListener.translationEnabled = true;
             smoothImage.setOnTouchListener(touchListener);
             // Either branch shows a 1 s "Loading..." dialog. The interstitial is shown after the
             // delay only if one was already loaded.

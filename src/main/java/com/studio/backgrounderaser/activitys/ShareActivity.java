@@ -22,15 +22,15 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.editor.core.listeners.ShareAdListener;
 
 import app.ads.InterstitialAds;
 
-import common.app.util.tools.AppUtils;
+import common.utils.AppUtils;
 
-import app.editor.core.utils.AppConstants;
+import app.util.AppConstants;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.NativeAd;
@@ -43,7 +43,7 @@ import java.io.IOException;
  * Shows the saved image at AppConstants.imagePath above a row of share buttons. Ads load whenever
  * a connection comes up while this screen is open.
  */
-public class ShareActivity extends h {
+public class ShareActivity extends AppCompatActivity {
 
     public ImageView shareImage;
     public RelativeLayout shareLayout, shareImageLayout;

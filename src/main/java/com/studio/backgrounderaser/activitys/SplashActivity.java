@@ -19,7 +19,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.InterstitialAds;
 
@@ -33,7 +33,7 @@ import java.io.File;
  * Shows the version and a loading indicator and asks for storage access. When offline it moves on
  * to MainActivity; when online it starts an interstitial load.
  */
-public class SplashActivity extends h {
+public class SplashActivity extends AppCompatActivity {
 
     public String versionName;
     public SplashNetworkReceiver networkReceiver;

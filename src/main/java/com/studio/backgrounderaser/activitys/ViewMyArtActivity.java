@@ -23,15 +23,15 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.editor.core.listeners.ViewMyArtAdListener;
 
 import app.background.ImagePagerAdapter;
 
-import common.app.util.tools.AppUtils;
+import common.utils.AppUtils;
 
-import app.editor.core.utils.AppConstants;
+import app.util.AppConstants;
 
 import app.ads.InterstitialAds;
 
@@ -51,7 +51,7 @@ import java.util.Objects;
  * Pages through AppConstants.imagePaths starting at selectedPosition. Share and delete act on the
  * current page's path.
  */
-public class ViewMyArtActivity extends h {
+public class ViewMyArtActivity extends AppCompatActivity {
 
     /**
      * Static, so the value carries across instances; onPostExecute uses it as the starting page.
