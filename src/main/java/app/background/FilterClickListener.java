@@ -6,7 +6,7 @@ import app.filter.FilterFactory;
 
 import com.studio.backgrounderaser.activitys.PhotoEditActivity;
 
-import d.a.a.a.a.d0;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public class FilterClickListener implements View.OnClickListener {
     public final FilterAdapter adapter;
@@ -23,7 +23,7 @@ public class FilterClickListener implements View.OnClickListener {
         // ClassCastException here.
         PhotoEditActivity activity = (PhotoEditActivity) adapter.context;
 
-        d0 filter = FilterFactory.createFilter(adapter.context, FilterFactory.FilterType.valueOf(adapter.filterNames[holder.e()]));
+        GPUImageFilter filter = FilterFactory.createFilter(adapter.context, FilterFactory.FilterType.valueOf(adapter.filterNames[holder.getAdapterPosition()]));
         // Only switch when no filter is set or the chosen filter is of another type
         if (activity.currentFilter == null || (filter != null && !activity.currentFilter.getClass().equals(filter.getClass()))) {
             // A null filter is applied only while no filter is set yet.
@@ -35,8 +35,8 @@ public class FilterClickListener implements View.OnClickListener {
             PhotoEditActivity.filterSeekBar.setVisibility(visibility);
             // The new filter starts at the slider's current position rather than resetting the
             // bar.
-            activity.filterAdjuster.adjust(PhotoEditActivity.filterSeekBar.getProgress());
-            activity.gpuImageView.b.requestRender();
+            activity.filterAdjuster.applyProgress(PhotoEditActivity.filterSeekBar.getProgress());
+            activity.gpuImageView.requestRender();
         }
     }
 }
