@@ -8,9 +8,9 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.DisplayMetrics;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
 import common.utils.AppUtils;
+
+import androidx.appcompat.widget.AppCompatImageView;
 
 import com.studio.backgrounderaser.R;
 import com.studio.backgrounderaser.activitys.PhotoEraserActivity;
