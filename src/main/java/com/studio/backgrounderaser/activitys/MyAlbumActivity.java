@@ -118,10 +118,10 @@ public class MyAlbumActivity extends AppCompatActivity {
         public String[] doInBackground(String... params) {
 
             if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                Toast.makeText(getApplicationContext(),
+                runOnUiThread(() -> Toast.makeText(getApplicationContext(),
                                 "Error! No SDCARD Found!",
                                 1).
-                        show();
+                        show());
             } else {
                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), getResources().getString(R.string.app_name));
                 // If storage is unmounted or the folder is missing, imagePaths keeps whatever it
