@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 public class AppConstants {
     public static SharedPreferences prefs;
     public static boolean needForTut;
-    public static String[] imagePaths;
+    public static String[] imagePaths = new String[0];
     public static String imagePath;
     public static int stickerOpacity;
     /** Items in the editor's Background list. */
