@@ -297,6 +297,7 @@ public class FontFragment extends Fragment
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.remove(this);
         fragmentTransaction.commit();
+        PhotoEditActivity.currentFragment = null;
         // Stops the container from taking taps once the panel is gone.
         PhotoEditActivity.fragmentLayout.setClickable(false);
     }
@@ -310,6 +311,7 @@ public class FontFragment extends Fragment
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.remove(this);
         fragmentTransaction.commit();
+        PhotoEditActivity.currentFragment = null;
         PhotoEditActivity.fragmentLayout.setClickable(false);
     }
 

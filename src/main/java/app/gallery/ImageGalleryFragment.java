@@ -1038,13 +1038,6 @@ public class ImageGalleryFragment extends Fragment {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_symbol, container, false);
 
-        IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-        receiver = new BackgroundReceiver();
-        // requireNonNull throws a NullPointerException when getActivity() returns null, so view creation
-        // fails here instead of skipping the registration. A new receiver is created and
-        // registered for connectivity broadcasts each time this view is created.
-        Objects.requireNonNull(getActivity()).registerReceiver(receiver, intentFilter);
-
         adContainer = v.findViewById(R.id.facebook_banner);
         RelativeLayout more = v.findViewById(R.id.symbolfragment_more);
         RelativeLayout cancel = v.findViewById(R.id.symbolfragment_cancel);
@@ -1283,6 +1276,13 @@ public class ImageGalleryFragment extends Fragment {
             Toast.makeText(getContext(), R.string.toast_internet_connection_fail, Toast.LENGTH_SHORT).show();
         });
 
+        IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+        receiver = new BackgroundReceiver();
+        // requireNonNull throws a NullPointerException when getActivity() returns null, so view creation
+        // fails here instead of skipping the registration. A new receiver is created and
+        // registered for connectivity broadcasts each time this view is created.
+        Objects.requireNonNull(getActivity()).registerReceiver(receiver, intentFilter);
+
         // The layout was inflated with attachToRoot false, so the container adds the returned view
         // itself.
         return v;
@@ -1302,6 +1302,7 @@ public class ImageGalleryFragment extends Fragment {
         fragmentTransaction.commit();
         // fragmentLayout is a static field, so this reaches the layout through the class rather
         // than through an instance, and it runs whatever the transaction calls did.
+        PhotoEditActivity.currentFragment = null;
         PhotoEditActivity.fragmentLayout.setClickable(false);
     }
 
@@ -1431,6 +1432,7 @@ public class ImageGalleryFragment extends Fragment {
             FragmentTransaction ft = fm.beginTransaction();
             ft.remove(ImageGalleryFragment.this);
             ft.commit();
+            PhotoEditActivity.currentFragment = null;
             PhotoEditActivity.fragmentLayout.setClickable(false);
         }
     }
@@ -1562,6 +1564,7 @@ public class ImageGalleryFragment extends Fragment {
             }
 
             try {
+                PhotoEditActivity.currentFragment = null;
                 PhotoEditActivity.fragmentLayout.setClickable(false);
             } catch (InflateException ee) {
                 ee.printStackTrace();

@@ -383,6 +383,7 @@ public class StickerFragment extends Fragment {
         FragmentTransaction fragmentTran = fragmentManager.beginTransaction();
         fragmentTran.remove(this);
         fragmentTran.commit();
+        PhotoEditActivity.currentFragment = null;
         PhotoEditActivity.fragmentLayout.setClickable(false);
     }
 
