@@ -230,7 +230,7 @@ public class PhotoEditActivityTest {
     }
 
     @Test
-    public void adjustAndBlurNeedAnImageBackgroundWhichAPlainColourReplaces() {
+    public void aPlainColourReplacesTheImageBackgroundForAdjustBlurAndSave() {
         open(false);
         activity.PhotoEdit_Adjust(null);
         assertEquals(View.VISIBLE, PhotoEditActivity.adjustLayout.getVisibility());
@@ -251,6 +251,11 @@ public class PhotoEditActivityTest {
         activity.PhotoEdit_Adjust(null);
         assertEquals("Select Background Image First", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, PhotoEditActivity.adjustLayout.getVisibility());
+
+        // Saved as it shows: the colour fills the whole layout.
+        activity.PhotoEdit_Save(null);
+        idle();
+        assertEquals(0xFF2962FF, BitmapFactory.decodeFile(AppConstants.imagePath).getPixel(0, 0));
     }
 
     @Test
