@@ -237,7 +237,7 @@ public class FilterFragment extends Fragment {
             else if (params[0] == 8) filteredBitmap = imageFilters.reduceColorDepth(originalBitmap, 64);
             else if (params[0] == 9) filteredBitmap = imageFilters.reduceColorDepth(originalBitmap, 32);
             else if (params[0] == 10) {
-                // contrast; every output channel is derived from the red value
+                // contrast
                 int width = originalBitmap.getWidth();
                 int height = originalBitmap.getHeight();
                 Bitmap result = Bitmap.createBitmap(width, height, originalBitmap.getConfig());
@@ -254,13 +254,13 @@ public class FilterFragment extends Fragment {
                         } else if (red > 255) {
                             red = 255;
                         }
-                        int green = (int) (((Color.red(pixel) / 255.0 - 0.5) * contrast + 0.5) * 255.0);
+                        int green = (int) (((Color.green(pixel) / 255.0 - 0.5) * contrast + 0.5) * 255.0);
                         if (green < 0) {
                             green = 0;
                         } else if (green > 255) {
                             green = 255;
                         }
-                        int blue = (int) (((Color.red(pixel) / 255.0 - 0.5) * contrast + 0.5) * 255.0);
+                        int blue = (int) (((Color.blue(pixel) / 255.0 - 0.5) * contrast + 0.5) * 255.0);
                         if (blue < 0) {
                             blue = 0;
                         } else if (blue > 255) {

@@ -104,6 +104,11 @@ public class EditorFiltersTest {
         FilterFragment effects = (FilterFragment) PhotoEditActivity.currentFragment;
         int stickers = PhotoEditActivity.stickerView.stickers.size();
 
+        // case 10 stretches each channel's contrast about the middle: 200, 100, 50 become 255, 48, 0
+        effects.new FilterTask().execute(10);
+        idle();
+        assertEquals(Color.rgb(255, 48, 0), effects.filteredBitmap.getPixel(0, 0));
+
         // case 1 raises red by 40 percent: 200 becomes 255
         RecyclerView.ViewHolder holder = effects.filterList.findViewHolderForAdapterPosition(1);
         ((FilterFragment.FilterAdapter.FilterViewHolder) holder).thumbnail.performClick();

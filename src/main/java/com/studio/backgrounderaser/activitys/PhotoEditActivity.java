@@ -1117,12 +1117,9 @@ public class PhotoEditActivity extends AppCompatActivity {
 
         @Override
         public void onPreExecute() {
-            // Toggle the sticker border before the layout is captured
+            // Hide the sticker border before the layout is captured
             StickerView view = PhotoEditActivity.stickerView;
-            // The ^= flips the flag instead of clearing it, so a border that was already hidden
-            // (onStickerTouch hides it) is switched back on. The capture in doInBackground draws
-            // with whatever the flag holds at that moment.
-            view.borderVisible ^= true;
+            view.borderVisible = false;
             view.invalidate();
         }
 

@@ -25,6 +25,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -292,9 +293,13 @@ public class PhotoEditActivityTest {
     public void saveRendersTheLayoutToAPngAndOpensTheShareScreen() {
         open(false);
         AppConstants.imagePath = null;
+        // a touch beside the cut-out hides its border; saving keeps it hidden
+        PhotoEditActivity.stickerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertFalse(PhotoEditActivity.stickerView.borderVisible);
 
         activity.PhotoEdit_Save(null);
         idle();
+        assertFalse(PhotoEditActivity.stickerView.borderVisible);
 
         assertEquals(ShareActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
