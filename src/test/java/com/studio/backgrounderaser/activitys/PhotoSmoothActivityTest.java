@@ -103,7 +103,8 @@ public class PhotoSmoothActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.save_png).performClick();
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
                 activity.getString(R.string.app_name));
-        for (int i = 0; i < 100 && (folder.list() == null || folder.list().length == 0); i++) {
+        // the save task closes its wait dialog once the file is written
+        for (int i = 0; i < 100 && activity.progressDialog.isShowing(); i++) {
             Thread.sleep(10);
             idle();
         }
