@@ -72,11 +72,11 @@ public class EditorFiltersTest {
     @Test
     public void sliderDragInstallsItsFilterAndSetsItsParameter() {
         drag(R.id.photoedit_brightness_seekbar, 75);
-        GPUImageBrightnessFilter brightness = (GPUImageBrightnessFilter) activity.gpuImageView.getFilter();
+        GPUImageBrightnessFilter brightness = (GPUImageBrightnessFilter) activity.currentFilter;
         assertEquals(0.5f, brightness.brightness, 1e-6f);
 
         drag(R.id.photoedit_contrast_seekbar, 25);
-        GPUImageContrastFilter contrast = (GPUImageContrastFilter) activity.gpuImageView.getFilter();
+        GPUImageContrastFilter contrast = (GPUImageContrastFilter) activity.currentFilter;
         assertEquals(0.5f, contrast.contrast, 1e-6f);
     }
 
@@ -92,7 +92,7 @@ public class EditorFiltersTest {
 
         holder.imageView.performClick();
 
-        GPUImageHueFilter hue = (GPUImageHueFilter) activity.gpuImageView.getFilter();
+        GPUImageHueFilter hue = (GPUImageHueFilter) activity.currentFilter;
         assertEquals(PhotoEditActivity.filterSeekBar.getProgress() * 3.6f, hue.hue, 1e-3f);
         assertEquals(View.VISIBLE, PhotoEditActivity.filterSeekBar.getVisibility());
     }

@@ -43,10 +43,6 @@ public class GPUImageView extends View {
         requestRender();
     }
 
-    public GPUImageFilter getFilter() {
-        return filter;
-    }
-
     public void requestRender() {
         postInvalidate();
     }
