@@ -98,7 +98,7 @@ public class PhotoSmoothActivity extends AppCompatActivity {
                 // Progress 0 shows the erased bitmap unchanged. BlurMaskFilter requires a radius
                 // above 0, so this branch keeps 0 out of it.
                 if (seekBar.getProgress() == 0) {
-                    smoothImage.setImageBitmap(PhotoEraserActivity.erasedBitmap);
+                    smoothImage.setImageBitmap(resultBitmap = PhotoEraserActivity.erasedBitmap);
                 } else {
                     ImageView imageView = smoothImage;
                     Bitmap bitmap = PhotoEraserActivity.erasedBitmap;

@@ -96,8 +96,11 @@ public class PhotoSmoothActivityTest {
 
     @Test
     public void saveWritesAPngOrHandsTheCutOutToTheEditor() throws InterruptedException {
-        ((SeekBar) activity.findViewById(R.id.smooth_seekbar)).setProgress(3);
-        Bitmap result = activity.resultBitmap;
+        SeekBar seekBar = activity.findViewById(R.id.smooth_seekbar);
+        seekBar.setProgress(3);
+        // back at 0 the screen shows the sharp cut-out, and that is what is saved
+        seekBar.setProgress(0);
+        Bitmap result = PhotoEraserActivity.erasedBitmap;
 
         activity.findViewById(R.id.smooth_save).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.save_png).performClick();
