@@ -45,7 +45,6 @@ import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Objects;
 
 import app.ads.InterstitialAds;
@@ -139,15 +138,13 @@ public class MainActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == R.id.menu_crop) {
-            throw new NullPointerException();
+            // This screen has no image to crop yet, so the item is only consumed.
+            return true;
         }
 
         if (item.getItemId() == android.R.id.home) {
-            if (getSupportFragmentManager() != null) {
-                final ArrayList<Uri> sourceUris = new ArrayList<Uri>();
-                throw new NullPointerException();
-            }
-            throw new NullPointerException();
+            onBackPressed();
+            return true;
         }
         return super.onOptionsItemSelected(item);
     }
@@ -413,9 +410,11 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         } else if(android.os.Build.VERSION.SDK_INT >= 23 && shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
-            Toast.makeText(this, "2131689591", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.toast_permissions_denied, Toast.LENGTH_SHORT).show();
         }
 
+        // The receiver registered in onCreate is replaced, not doubled.
+        unregisterReceiver(connectivityReceiver);
         IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
         connectivityReceiver = new MainActivity.ConnectivityReceiver();
         registerReceiver(connectivityReceiver, intentFilter);

@@ -37,7 +37,7 @@ import com.studio.backgrounderaser.R;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Album screen that lists every file in DCIM/<app_name> as a two-column thumbnail grid. Back
@@ -84,6 +84,8 @@ public class MyAlbumActivity extends AppCompatActivity {
         // destroy.
         this.registerReceiver(networkReceiver, intentFilter);
         this.recyclerView = findViewById(R.id.myart_recyclerview);
+        // This load already covers a reload that the viewer asked for, so onStart needs none.
+        ViewMyArtActivity.initialLoadDone = false;
         new LoadAlbumTask().execute();
     }
 
@@ -130,10 +132,11 @@ public class MyAlbumActivity extends AppCompatActivity {
                     File[] listFile = file.listFiles();
                     // The array is replaced as a whole, so the item count and the entries always
                     // come from the same listing.
-                    AppConstants.imagePaths = new String[listFile.length];
+                    String[] paths = new String[listFile.length];
                     for (int i = 0; i < listFile.length; i++) {
-                        AppConstants.imagePaths[i] = listFile[i].getAbsolutePath();
+                        paths[i] = listFile[i].getAbsolutePath();
                     }
+                    AppConstants.imagePaths = paths;
                 }
             }
             return AppConstants.imagePaths;
@@ -228,15 +231,19 @@ public class MyAlbumActivity extends AppCompatActivity {
                 int sampleSize = 1;
                 // The first decode reads only the dimensions, without allocating pixels.
                 options.inJustDecodeBounds = true;
-                BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+                try (FileInputStream in = new FileInputStream(file)) {
+                    BitmapFactory.decodeStream(in, null, options);
+                }
                 // keep halving while the thumbnail stays at least 70px on both sides
                 while (options.outWidth / sampleSize / 2 >= 70 && options.outHeight / sampleSize / 2 >= 70) {
                     sampleSize *= 2;
                 }
                 BitmapFactory.Options options2 = new BitmapFactory.Options();
                 options2.inSampleSize = sampleSize;
-                bitmap = BitmapFactory.decodeStream(new FileInputStream(file), null, options2);
-            } catch (FileNotFoundException unused) {
+                try (FileInputStream in = new FileInputStream(file)) {
+                    bitmap = BitmapFactory.decodeStream(in, null, options2);
+                }
+            } catch (IOException unused) {
                 bitmap = null;
             }
             imageView.setImageBitmap(bitmap);

@@ -427,14 +427,14 @@ public class PhotoEditActivity extends AppCompatActivity {
             progressDialog.setMessage("Please Wait");
             progressDialog.setCancelable(false);
             progressDialog.show();
+            // The layout listener is attached here, on the UI thread.
+            final RelativeLayout mainLayout = findViewById(R.id.photoedit_main_layout);
+            mainLayout.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this, mainLayout));
         }
 
         @Override
         public Object doInBackground(Object[] paths) {
             String[] strings = (String[]) paths;
-
-            final RelativeLayout mainLayout = findViewById(R.id.photoedit_main_layout);
-            mainLayout.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this, mainLayout));
 
             backgroundBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.background1);
             // All three panels start closed, so the first tap on Background, Gradiant or Overlay
@@ -597,7 +597,7 @@ public class PhotoEditActivity extends AppCompatActivity {
             currentFragment = filterFragment;
             Fragment fragment = currentFragment;
             int containerViewId = R.id.photoedit_fragment_layout;
-            String fragmentClassName = String.valueOf(fragment);
+            String fragmentClassName = "FilterFragment";
             transaction.add(containerViewId, fragment, fragmentClassName);
         } else {
             transaction.show(currentFragment);
@@ -619,7 +619,7 @@ public class PhotoEditActivity extends AppCompatActivity {
             currentFragment = fontFragment;
             Fragment fragment = currentFragment;
             int containerViewId = R.id.photoedit_fragment_layout;
-            String fragmentClassName = String.valueOf(fragment);
+            String fragmentClassName = "FontFragment";
             transaction.add(containerViewId, fragment, fragmentClassName);
         } else {
             transaction.show(currentFragment);
@@ -641,7 +641,7 @@ public class PhotoEditActivity extends AppCompatActivity {
             currentFragment = sloganFragment;
             Fragment fragment = currentFragment;
             int containerViewId = R.id.photoedit_fragment_layout;
-            String fragmentClassName = String.valueOf(fragment);
+            String fragmentClassName = "SloganFragment";
             transaction.add(containerViewId, fragment, fragmentClassName);
         } else {
             transaction.show(currentFragment);
@@ -663,7 +663,7 @@ public class PhotoEditActivity extends AppCompatActivity {
             currentFragment = stickerFragment;
             Fragment fragment = currentFragment;
             int containerViewId = R.id.photoedit_fragment_layout;
-            String fragmentClassName = String.valueOf(fragment);
+            String fragmentClassName = "StickerFragment";
             transaction.add(containerViewId, fragment, fragmentClassName);
         } else {
             transaction.show(currentFragment);
@@ -695,7 +695,7 @@ public class PhotoEditActivity extends AppCompatActivity {
             currentFragment = imageGalleryFragment;
             Fragment fragment = currentFragment;
             int containerViewId = R.id.photoedit_fragment_layout;
-            String fragmentClassName = String.valueOf(fragment);
+            String fragmentClassName = "SymbolFragment";
             transaction.add(containerViewId, fragment, fragmentClassName);
         } else {
             transaction.show(currentFragment);
@@ -1114,6 +1114,7 @@ public class PhotoEditActivity extends AppCompatActivity {
     }
 
     public class SaveImageTask extends AsyncTask {
+        public Bitmap oldBitmap;
 
         @Override
         public void onPreExecute() {
@@ -1121,6 +1122,11 @@ public class PhotoEditActivity extends AppCompatActivity {
             StickerView view = PhotoEditActivity.stickerView;
             view.borderVisible = false;
             view.invalidate();
+            // The layout is drawn here, on the UI thread; doInBackground only writes the capture.
+            saveLayout.setDrawingCacheEnabled(true);
+            saveLayout.buildDrawingCache();
+            oldBitmap = savedBitmap;
+            savedBitmap = saveLayout.getDrawingCache();
         }
 
         @Override
@@ -1129,26 +1135,21 @@ public class PhotoEditActivity extends AppCompatActivity {
             // A random UUID name such as <uuid>.png gives each save its own file, so earlier saves
             // are not overwritten.
             String fileName = UUID.randomUUID().toString() + ".png";
-            RelativeLayout layout = saveLayout;
             String currentPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" +
                     getResources().getString(R.string.app_name) + "/" + fileName;
 
-            layout.setDrawingCacheEnabled(true);
-            layout.buildDrawingCache();
-            Bitmap oldBitmap = savedBitmap;
-            savedBitmap = layout.getDrawingCache();
             try {
                 // The DCIM/<app name> folder is created before the file is opened. mkdirs returns
                 // false when the folder already exists, and that result is not checked.
                 new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), getResources().getString(R.string.app_name) + File.separator).mkdirs();
-                FileOutputStream fos = new FileOutputStream(currentPath);
-                // PNG is lossless, so the quality value of 100 has no effect.
-                savedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                fos.flush();
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(currentPath)) {
+                    // PNG is lossless, so the quality value of 100 has no effect.
+                    savedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    fos.flush();
+                }
             } catch (Exception e) {
-            } finally {
-                layout.destroyDrawingCache();
+                // Nothing was saved, so no path is handed on.
+                currentPath = null;
             }
             // The previous capture is recycled only after the new one has been taken. It is never
             // recycled when it is the same object as the new capture or is already recycled.
@@ -1159,17 +1160,25 @@ public class PhotoEditActivity extends AppCompatActivity {
             Bitmap mBitmap = savedBitmap;
             File imgFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" +
                     getResources().getString(R.string.app_name) + "/" + fileName);
-            // The path is handed on through this static field. It is set whether or not the write
-            // in the try succeeded, because the catch there is empty.
+            if (currentPath == null) {
+                return null;
+            }
+            // The path of the written file is handed on through this static field.
             AppConstants.imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" +
                     getResources().getString(R.string.app_name) + "/" + fileName;
-            return null;
+            return AppConstants.imagePath;
         }
 
         @Override
         public void onPostExecute(Object result) {
-            // result is always null, since doInBackground returns null.
+            saveLayout.destroyDrawingCache();
+            // result is the saved file's path, or null when the write failed.
             String currentImagePath = (String) result;
+            if (currentImagePath == null) {
+                Toast.makeText(getApplicationContext(), R.string.toast_save_failed, Toast.LENGTH_SHORT).show();
+                progressDialog.dismiss();
+                return;
+            }
 
             Intent intent = new Intent();
             intent.setClass(getApplicationContext(), ShareActivity.class);

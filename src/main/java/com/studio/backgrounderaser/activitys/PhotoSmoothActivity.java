@@ -1,6 +1,5 @@
 package com.studio.backgrounderaser.activitys;
 
-import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
@@ -25,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -195,18 +195,15 @@ public class PhotoSmoothActivity extends AppCompatActivity {
         public LoadImageTask() {
         }
 
-        @SuppressLint("WrongThread")
         @Override
         public Object doInBackground(String... params) {
-            root_layout.getViewTreeObserver().addOnGlobalLayoutListener(
-                    new SmoothLayoutListener(this));
-
             try {
-                // Reloads the source photo scaled to the erased bitmap's width. On IOException
-                // originalBitmap keeps its previous value.
+                // Reloads the source photo scaled to the erased bitmap's width. On IOException the
+                // erased bitmap, whose kept pixels are the photo's own, gives the colours instead.
                 originalBitmap = AppUtils.loadScaledBitmap(PhotoEraserActivity.sourceImage, PhotoSmoothActivity.this, PhotoEraserActivity.erasedBitmap.getWidth());
             } catch (IOException e) {
                 e.printStackTrace();
+                originalBitmap = PhotoEraserActivity.erasedBitmap;
             }
 
             // The result starts as the unsmoothed erased bitmap, so saving without moving the seek
@@ -253,6 +250,9 @@ public class PhotoSmoothActivity extends AppCompatActivity {
             progressDialog.setMessage("Please Wait");
             progressDialog.setCancelable(false);
             progressDialog.show();
+            // The layout listener is attached here, on the UI thread.
+            root_layout.getViewTreeObserver().addOnGlobalLayoutListener(
+                    new SmoothLayoutListener(this));
         }
     }
 
@@ -270,20 +270,25 @@ public class PhotoSmoothActivity extends AppCompatActivity {
                 // Creates DCIM/<app_name> if it is missing. mkdirs returns false when it already
                 // exists, and that result is ignored.
                 new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), getResources().getString(R.string.app_name) + File.separator).mkdirs();
-                FileOutputStream fos = new FileOutputStream(name_path);
-                // PNG is lossless and keeps transparency; the quality argument has no effect for
-                // PNG.
-                bm.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                fos.flush();
-                fos.close();
-            } catch (Exception ignored) {
+                try (FileOutputStream fos = new FileOutputStream(name_path)) {
+                    // PNG is lossless and keeps transparency; the quality argument has no effect
+                    // for PNG.
+                    bm.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    fos.flush();
+                }
+            } catch (Exception e) {
+                // Nothing was saved: a null path tells onPostExecute so.
+                name_path = null;
             }
             System.gc();
-            return null;
+            return name_path;
         }
 
         @Override
         public void onPostExecute(String result) {
+            if (result == null) {
+                Toast.makeText(getApplicationContext(), R.string.toast_save_failed, Toast.LENGTH_SHORT).show();
+            }
             // The interstitial is requested after every save attempt.
             InterstitialAds.showInterstitial();
             progressDialog.dismiss();

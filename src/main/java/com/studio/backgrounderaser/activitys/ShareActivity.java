@@ -228,11 +228,13 @@ public class ShareActivity extends AppCompatActivity {
 
         @Override
         public void onPostExecute(Bitmap result) {
-
-            shareImage.setImageBitmap(result);
-            shareImageLayout.setLayoutParams(new RelativeLayout.LayoutParams(result.getWidth(), result.getHeight()));
-            // The outer layout is 60 px taller than the image itself.
-            shareLayout.setLayoutParams(new RelativeLayout.LayoutParams(result.getWidth(), result.getHeight() + 60));
+            // A file that could not be read leaves the preview empty at its layout's size.
+            if (result != null) {
+                shareImage.setImageBitmap(result);
+                shareImageLayout.setLayoutParams(new RelativeLayout.LayoutParams(result.getWidth(), result.getHeight()));
+                // The outer layout is 60 px taller than the image itself.
+                shareLayout.setLayoutParams(new RelativeLayout.LayoutParams(result.getWidth(), result.getHeight() + 60));
+            }
 
             // The interstitial shows only if one is already loaded, after a one-second
             // "Loading..." dialog.

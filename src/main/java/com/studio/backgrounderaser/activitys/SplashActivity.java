@@ -105,7 +105,10 @@ public class SplashActivity extends AppCompatActivity {
     public void onDestroy() {
         Log.v("CheckNetworkStatus", "onDestory");
         super.onDestroy();
-        unregisterReceiver(networkReceiver);
+        // The receiver is registered only once storage access was answered.
+        if (networkReceiver != null) {
+            unregisterReceiver(networkReceiver);
+        }
     }
 
     @Override
@@ -159,6 +162,10 @@ public class SplashActivity extends AppCompatActivity {
             // Without a connection go on to the main screen after a short delay
             if (!isConnected) {
                 new Handler().postDelayed(() -> {
+                    // Another broadcast may have moved on already.
+                    if (isFinishing()) {
+                        return;
+                    }
                     Intent mainIntent = new Intent();
                     mainIntent.setClass(getApplicationContext(), MainActivity.class);
                     startActivity(mainIntent);

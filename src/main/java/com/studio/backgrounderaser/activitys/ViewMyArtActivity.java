@@ -42,7 +42,7 @@ import com.studio.backgrounderaser.R;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -262,7 +262,9 @@ public class ViewMyArtActivity extends AppCompatActivity {
                 BitmapFactory.Options o = new BitmapFactory.Options();
                 // Bounds-only pass: this reads the dimensions without allocating pixels.
                 o.inJustDecodeBounds = true;
-                BitmapFactory.decodeStream(new FileInputStream(imageFile), null, o);
+                try (FileInputStream in = new FileInputStream(imageFile)) {
+                    BitmapFactory.decodeStream(in, null, o);
+                }
 
                 // Example: 4000x3000 with 300x300 requested halves to 2000x1500, 1000x750, then
                 // 500x375. The next halving gives 250, below 300, so scale is 8 and the decode is
@@ -283,8 +285,10 @@ public class ViewMyArtActivity extends AppCompatActivity {
 
                 BitmapFactory.Options o2 = new BitmapFactory.Options();
                 o2.inSampleSize = scale;
-                return BitmapFactory.decodeStream(new FileInputStream(imageFile), null, o2);
-            } catch (FileNotFoundException e) {
+                try (FileInputStream in = new FileInputStream(imageFile)) {
+                    return BitmapFactory.decodeStream(in, null, o2);
+                }
+            } catch (IOException e) {
             }
             return null;
         }

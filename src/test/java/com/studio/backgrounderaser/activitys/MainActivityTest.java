@@ -44,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -157,6 +158,21 @@ public class MainActivityTest {
         answer(main, PackageManager.PERMISSION_GRANTED);
         assertEquals(MyAlbumActivity.class.getName(), className(shadowOf(main).getNextStartedActivity()));
         assertTrue(main.isFinishing());
+        // Each answer replaced the connectivity receiver instead of adding another.
+        assertEquals(1, shadowOf(app).getRegisteredReceivers().stream()
+                .filter(r -> r.broadcastReceiver instanceof MainActivity.ConnectivityReceiver).count());
+    }
+
+    @Test
+    public void menuItemsAreHandledWithoutCrashing() {
+        MainActivity main = open();
+        assertTrue(main.onOptionsItemSelected(new RoboMenuItem(R.id.menu_crop)));
+        assertFalse(main.isFinishing());
+
+        // Home asks before exiting, as Back does.
+        assertTrue(main.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.exit_done));
     }
 
     @Test

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,6 +109,15 @@ public class MyAlbumActivityTest {
         assertEquals(ViewMyArtActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(tapped, ViewMyArtActivity.selectedPosition);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aReloadAskedByTheViewerLeavesNoWaitDialogOpen() throws Exception {
+        ViewMyArtActivity.initialLoadDone = true;
+        open();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 
     @Test

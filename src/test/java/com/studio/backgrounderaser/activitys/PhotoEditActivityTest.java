@@ -24,6 +24,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -310,6 +311,42 @@ public class PhotoEditActivityTest {
         assertEquals(activity.saveLayout.getWidth(), png.getWidth());
         assertEquals(activity.saveLayout.getHeight(), png.getHeight());
         assertEquals(Color.GREEN, png.getPixel(png.getWidth() / 2, png.getHeight() / 2));
+    }
+
+    @Test
+    public void aSaveThatCannotWriteSaysSoAndStaysOnTheEditor() throws Exception {
+        open(false);
+        AppConstants.imagePath = null;
+        // A plain file stands where the album folder would be made.
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
+                activity.getString(R.string.app_name));
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+
+        activity.PhotoEdit_Save(null);
+        idle();
+        assertEquals(activity.getString(R.string.toast_save_failed), ShadowToast.getTextOfLatestToast());
+        assertNull(AppConstants.imagePath);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aPanelTappedAgainIsNotAddedAgain() {
+        open(false);
+        Runnable[] panels = {() -> activity.PhotoEdit_Effect(null), () -> activity.PhotoEdit_Font(null),
+                () -> activity.PhotoEdit_Slogan(null), () -> activity.PhotoEdit_Sticker(null),
+                () -> activity.PhotoEdit_Symbol(null)};
+        for (Runnable panel : panels) {
+            panel.run();
+            idle();
+            panel.run();
+            idle();
+            assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+            activity.onBackPressed();
+            idle();
+            assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
+        }
     }
 
     @Test

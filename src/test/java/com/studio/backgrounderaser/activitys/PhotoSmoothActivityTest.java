@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +59,10 @@ public class PhotoSmoothActivityTest {
         PhotoEraserActivity.sourceImage = Uri.fromFile(file);
         PhotoEraserActivity.erasedBitmap = erased;
         app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        open();
+    }
+
+    private void open() throws InterruptedException {
         activity = Robolectric.buildActivity(PhotoSmoothActivity.class).setup().get();
         for (int i = 0; i < 100 && activity.originalBitmap == null; i++) {
             Thread.sleep(10);
@@ -95,6 +100,25 @@ public class PhotoSmoothActivityTest {
     }
 
     @Test
+    public void anUnreadableSourceStillSoftensTheEdgeInTheCutOutsColours() throws Exception {
+        PhotoEraserActivity.sourceImage = Uri.fromFile(new File(activity.getCacheDir(), "missing.png"));
+        open();
+        ((SeekBar) activity.findViewById(R.id.smooth_seekbar)).setProgress(5);
+
+        assertEquals(Color.RED, shown().getPixel(30, 30));
+        int edge = Color.alpha(shown().getPixel(17, 30));
+        assertTrue("edge alpha " + edge, edge > 0 && edge < 255);
+    }
+
+    /** Waits until the save task has closed its wait dialog. */
+    private void awaitSave() throws InterruptedException {
+        for (int i = 0; i < 100 && activity.progressDialog.isShowing(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+    }
+
+    @Test
     public void saveWritesAPngOrHandsTheCutOutToTheEditor() throws InterruptedException {
         SeekBar seekBar = activity.findViewById(R.id.smooth_seekbar);
         seekBar.setProgress(3);
@@ -107,10 +131,7 @@ public class PhotoSmoothActivityTest {
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
                 activity.getString(R.string.app_name));
         // the save task closes its wait dialog once the file is written
-        for (int i = 0; i < 100 && activity.progressDialog.isShowing(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
+        awaitSave();
         File[] saved = folder.listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".png"));
@@ -123,5 +144,19 @@ public class PhotoSmoothActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertSame(result, PhotoEditActivity.copyBitmap);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aSaveThatCannotWriteSaysSo() throws Exception {
+        // A plain file stands where the album folder would be made.
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
+                activity.getString(R.string.app_name));
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+
+        activity.findViewById(R.id.smooth_save).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.save_png).performClick();
+        awaitSave();
+        assertEquals(activity.getString(R.string.toast_save_failed), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -78,6 +78,14 @@ public class ShareActivityTest {
     }
 
     @Test
+    public void anUnreadableFileLeavesTheScreenWithoutAPreview() throws Exception {
+        AppConstants.imagePath = new File(RuntimeEnvironment.getApplication().getCacheDir(), "missing.png").getPath();
+        ShareActivity activity = open();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(activity.shareImage.getDrawable());
+    }
+
+    @Test
     public void showsTheSavedPictureFittedAboveTheButtons() throws Exception {
         ShareActivity activity = open();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowToast;
@@ -105,6 +106,15 @@ public class SplashActivityTest {
         assertTrue(albumFolder().isDirectory());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(MainActivity.class.getName(), started(splash));
+    }
+
+    @Test
+    public void closingWhileStorageIsAskedDoesNotCrash() {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        assertNotNull(shadowOf(controller.get()).getLastRequestedPermission());
+        controller.destroy();
+        assertTrue(controller.get().isDestroyed());
     }
 
     @Test
