@@ -140,13 +140,13 @@ public class FilterFragment extends Fragment {
 
     /**
      * Adds the current filteredBitmap to the sticker view as it stands, scaled to the target size,
-     * then closes the fragment.
+     * then closes the fragment. With no filter picked it adds the unfiltered image, as filter 0.
      */
     public class ApplyTask extends AsyncTask<String, Void, Bitmap> {
         @SuppressLint("WrongThread")
         @Override
         public Bitmap doInBackground(String... params) {
-            return filteredBitmap;
+            return filteredBitmap != null ? filteredBitmap : AppUtils.scaleBitmap(originalBitmap, targetWidth, targetHeight);
         }
 
         @Override

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +16,7 @@ import android.widget.SeekBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.background.FilterAdapter;
+import app.photo.editor.sticker.Sticker;
 import app.gallery.FilterFragment;
 
 import com.studio.backgrounderaser.R;
@@ -123,5 +125,26 @@ public class EditorFiltersTest {
         stickerView.draw(new Canvas(shown));
         assertEquals(Color.rgb(255, 100, 50), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
         assertTrue(effects.isRemoving() || !effects.isAdded());
+    }
+
+    @Test
+    public void effectDoneWithNoFilterPickedAddsTheCutOutAsItIs() {
+        activity.PhotoEdit_Effect(null);
+        idle();
+        FilterFragment effects = (FilterFragment) PhotoEditActivity.currentFragment;
+        int stickers = PhotoEditActivity.stickerView.stickers.size();
+
+        effects.doneButton.performClick();
+        idle();
+        assertEquals(stickers + 1, PhotoEditActivity.stickerView.stickers.size());
+        Sticker added = PhotoEditActivity.stickerView.stickers.get(stickers);
+        assertEquals(effects.targetWidth, added.getWidth());
+        Bitmap content = Bitmap.createBitmap(added.getWidth(), added.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(content);
+        Matrix inverse = new Matrix();
+        added.matrix.invert(inverse);
+        canvas.concat(inverse);
+        added.draw(canvas);
+        assertEquals(Color.rgb(200, 100, 50), content.getPixel(content.getWidth() / 2, content.getHeight() / 2));
     }
 }
