@@ -47,7 +47,8 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
         BackgroundViewHolder holder = (BackgroundViewHolder) viewHolder;
         // The online and offline branches index different arrays by the same position. Online uses
         // backgroundUrls, which has 72 entries; offline uses backgroundDrawables, which has 12.
-        // The item count therefore has to fit the array of whichever branch runs.
+        // The item count has to fit backgroundUrls; offline, a row past the last drawable (a row of
+        // the online list, until the connectivity broadcast shrinks it) acts as more_frame.
         if (isNetworkAvailable()) {
             Picasso.with(context)
                 .load(backgroundUrls[position])
@@ -55,7 +56,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
         } else {
             // No asynchronous load runs in this branch, so nothing else will hide the spinner.
             holder.progressBar.setVisibility(View.GONE);
-            holder.imageView.setImageResource(backgroundDrawables[position]);
+            holder.imageView.setImageResource(backgroundDrawables[Math.min(position, backgroundDrawables.length - 1)]);
         }
         // The listener is set again on every bind so that the lambda captures the holder now
         // showing this row. The click then reads its index from that holder when the tap happens,
@@ -81,8 +82,8 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
             // Both arrays must keep the same length (72) and order, so that a tap loads the image
             // that matches the preview.
             new ImageDownloadTask(null).execute(new String[]{fullImageUrls[holder.getAdapterPosition()]});
-        } else if (holder.getAdapterPosition() == 11) {
-            // the last item (more_frame) can only be used online
+        } else if (holder.getAdapterPosition() >= backgroundDrawables.length - 1) {
+            // the last item (more_frame), and any row past it, can only be used online
             Toast.makeText(context, "Internet Connection Fail", Toast.LENGTH_SHORT).show();
         } else if (context instanceof PhotoEditActivity) {
             // The tap is dropped silently when the adapter's context is not a PhotoEditActivity.

@@ -408,8 +408,8 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter<BackgroundAdapter3.
 
     @Override
     public int getItemCount() {
-        // Every position below this count is used as an index into backgroundUrls when online and
-        // into overlayIds when offline, both at bind and on click.
+        // Every position below this count is used as an index into backgroundUrls when online and,
+        // capped at its last entry (more_frame), into overlayIds when offline, at bind and on click.
         return AppConstants.gridSpan;
     }
 
@@ -426,8 +426,9 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter<BackgroundAdapter3.
             // taken out of the layout.
             holder.progressBar.setVisibility(8);
             // Offline rows show overlayIds[position], so only positions 0 to 13 have an offline
-            // image. Position 0 is the close drawable and 13 is more_frame.
-            holder.imageView.setImageResource(this.overlayIds[position]);
+            // image. Position 0 is the close drawable and 13 is more_frame, which any later row
+            // shows too.
+            holder.imageView.setImageResource(this.overlayIds[Math.min(position, overlayIds.length - 1)]);
         }
         // Each bind sets a fresh listener, replacing the previous one on this view, so the
         // listener captures only this holder.
@@ -460,9 +461,10 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter<BackgroundAdapter3.
                     if (!(context instanceof PhotoEditActivity)) {
                         return;
                     }
-                } else if (holder.getAdapterPosition() == overlayIds.length - 1) {
-                    // Offline, the last item (more_frame) shows its bundled image at bind, but a
-                    // click only shows a short toast. Duration 0 is Toast.LENGTH_SHORT.
+                } else if (holder.getAdapterPosition() >= overlayIds.length - 1) {
+                    // Offline, the last item (more_frame) and any row past it show its bundled
+                    // image at bind, but a click only shows a short toast. Duration 0 is
+                    // Toast.LENGTH_SHORT.
                     Toast.makeText(BackgroundAdapter3.this.context, "Internet Connection Fail", 0).show();
                     return;
                 } else {
