@@ -189,6 +189,8 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
                         e.printStackTrace();
                     }
                     bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+                    if (inputStream != null) inputStream.close();
+                    if (openConnection instanceof HttpURLConnection) ((HttpURLConnection) openConnection).disconnect();
                 } catch (IOException e2) {
                     e2.printStackTrace();
                     bitmap = null;
@@ -198,12 +200,16 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Runs on the main thread after doInBackground. The result may be null when the download
-         * or decode failed, and it is forwarded unchanged.
+         * Runs on the main thread after doInBackground. The result is null when the download or
+         * decode failed; then a toast says so and the background stays as it is.
          */
         @Override
         public void onPostExecute(Object o) {
             Bitmap result = (Bitmap) o;
+            if (result == null) {
+                Toast.makeText(context, "Item Not Found", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // If the context is not a PhotoEditActivity, the downloaded bitmap is discarded.
             if (context instanceof PhotoEditActivity) {
 

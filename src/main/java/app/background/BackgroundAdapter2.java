@@ -83,6 +83,8 @@ public class BackgroundAdapter2 extends RecyclerView.Adapter {
                         e.printStackTrace();
                     }
                     bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+                    if (inputStream != null) inputStream.close();
+                    if (urlConnection instanceof HttpURLConnection) ((HttpURLConnection) urlConnection).disconnect();
                 } catch (IOException e2) {
                     // A malformed URL or a failed openConnection lands here, and the result
                     // becomes null.
@@ -95,10 +97,14 @@ public class BackgroundAdapter2 extends RecyclerView.Adapter {
 
         @Override
         public void onPostExecute(Bitmap bitmap) {
-            // Runs on the main thread once the download ends. A null bitmap from a failed download
-            // is passed on unchanged, and nothing happens unless the context is a
+            // Runs on the main thread once the download ends. A failed download shows a toast and
+            // keeps the current overlay, and nothing happens unless the context is a
             // PhotoEditActivity.
             Context context = BackgroundAdapter2.this.context;
+            if (bitmap == null) {
+                Toast.makeText(context, "Item Not Found", 0).show();
+                return;
+            }
             if (context instanceof PhotoEditActivity) {
                 ((PhotoEditActivity) context).setOverlayBitmap(bitmap);
             }

@@ -324,13 +324,17 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter<BackgroundAdapter3.
 
         /**
          * onPostExecute runs on the main thread, so setOverlayBitmap is called there. A null
-         * result from any failed download is passed straight through. Only a PhotoEditActivity
-         * receives it; with any other context the bitmap is dropped.
+         * result from any failed download shows a toast and keeps the current overlay. Only a
+         * PhotoEditActivity receives it; with any other context the bitmap is dropped.
          */
         @Override // android.os.AsyncTask
         public void onPostExecute(Bitmap result) {
             Bitmap bitmap = result;
             Context context = BackgroundAdapter3.this.context;
+            if (bitmap == null) {
+                Toast.makeText(context, "Item Not Found", 0).show();
+                return;
+            }
             if (context instanceof PhotoEditActivity) {
                 ((PhotoEditActivity) context).setOverlayBitmap(bitmap);
             }
@@ -369,6 +373,8 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter<BackgroundAdapter3.
                     // still null here. BitmapFactory.decodeStream returns null for a null stream,
                     // so that item's bitmap is null.
                     bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+                    if (inputStream != null) inputStream.close();
+                    if (connection instanceof HttpURLConnection) ((HttpURLConnection) connection).disconnect();
                 } catch (IOException e) {
                     e.printStackTrace();
                     bitmap = null;

@@ -1414,6 +1414,8 @@ public class ImageGalleryFragment extends Fragment {
                         er.printStackTrace();
                     }
                     bm = BitmapFactory.decodeStream(is, null, options);
+                    if (is != null) is.close();
+                    if (conn instanceof HttpURLConnection) ((HttpURLConnection) conn).disconnect();
                 } catch (IOException e) {
                     e.printStackTrace();
                     bm = null;
@@ -1425,7 +1427,11 @@ public class ImageGalleryFragment extends Fragment {
         @Override
         public void onPostExecute(Bitmap bitmap) {
             // Runs on the UI thread, so the sticker view and the fragment transaction are touched
-            // only there.
+            // only there. A failed download shows a toast and leaves the gallery open.
+            if (bitmap == null) {
+                Toast.makeText(getContext(), "Item Not Found", Toast.LENGTH_SHORT).show();
+                return;
+            }
             PhotoEditActivity.stickerView.addSticker(new BitmapDrawableWrapper(new BitmapDrawable(getResources(), bitmap)));
 
             FragmentManager fm = Objects.requireNonNull(getActivity()).getSupportFragmentManager();

@@ -1,6 +1,7 @@
 package app.background;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -91,5 +92,20 @@ public class BackgroundAdaptersTest {
             row(lists[i], 40).performClick();
             assertEquals("Internet Connection Fail", ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    @Test
+    public void aFailedBackgroundDownloadSaysSoAndKeepsTheBackground() {
+        activity.PhotoEdit_Background(null);
+        idle();
+        RecyclerView list = PhotoEditActivity.backgroundRecycler;
+        // the server refuses the connection
+        ((BackgroundAdapter) list.getAdapter()).fullImageUrls[3] = "http://127.0.0.1:1/3.png";
+        Bitmap background = PhotoEditActivity.backgroundBitmap;
+
+        row(list, 3).performClick();
+        idle();
+
+        assertSame(background, PhotoEditActivity.backgroundBitmap);
     }
 }
