@@ -41,6 +41,11 @@ public class SloganClickListener implements View.OnClickListener {
         }
 
         Drawable createFromStream = Drawable.createFromStream(open, null);
+        try {
+            if (open != null) open.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         PhotoEditActivity.stickerView.addSticker(new BitmapDrawableWrapper(createFromStream));
         FragmentManager fragmentManager = adapter.fragment.getActivity().getSupportFragmentManager();
         if (fragmentManager == null) {

@@ -178,6 +178,11 @@ public class SloganFragment extends Fragment {
                 e.printStackTrace();
             }
             Drawable createFromStream = Drawable.createFromStream(open, (String) null);
+            try {
+                if (open != null) open.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             sloganViewHolder.imageView.setImageDrawable(createFromStream);
             sloganViewHolder.imageView.setOnClickListener(new SloganClickListener(this, sloganViewHolder));
         }

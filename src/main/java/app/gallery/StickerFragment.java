@@ -415,6 +415,11 @@ public class StickerFragment extends Fragment {
                 ex.printStackTrace();
             }
             Drawable drawable = Drawable.createFromStream(ims, null);
+            try {
+                if (ims != null) ims.close();
+            } catch (IOException ex) {
+                ex.printStackTrace();
+            }
             viewHolder.image.setImageDrawable(drawable);
             // The click reopens the file using viewHolder.getAdapterPosition() at click time rather
             // than the bound position, and it uses the category current at that moment.
@@ -427,6 +432,11 @@ public class StickerFragment extends Fragment {
                     ex.printStackTrace();
                 }
                 Drawable drawable1 = Drawable.createFromStream(ims1, null);
+                try {
+                    if (ims1 != null) ims1.close();
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                }
                 // Adds the sticker, removes this fragment, then clears
                 // PhotoEditActivity.currentFragment and the layout's clickability.
                 PhotoEditActivity.stickerView.addSticker(new BitmapDrawableWrapper(drawable1));
