@@ -53,7 +53,7 @@ public class FilterFragment extends Fragment {
 
     // references to views
     public ImageView previewImage;
-    public static RelativeLayout cancelButton;
+    public RelativeLayout cancelButton;
     public RelativeLayout doneButton;
 
     /**
@@ -436,9 +436,6 @@ public class FilterFragment extends Fragment {
         @Override
         public Bitmap doInBackground(String... params)
         {
-            filterLayout.getViewTreeObserver().addOnGlobalLayoutListener(
-                    new LayoutSizeListener(this));
-
             // Also sets originalBitmap, which every FilterTask case reads.
             return originalBitmap = PhotoEditActivity.copyBitmap;
         }
@@ -458,6 +455,8 @@ public class FilterFragment extends Fragment {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
+            filterLayout.getViewTreeObserver().addOnGlobalLayoutListener(
+                    new LayoutSizeListener(this));
             progressDialog = new ProgressDialog(getContext());
             progressDialog.setMessage("Please Wait");
             progressDialog.setCancelable(false);
