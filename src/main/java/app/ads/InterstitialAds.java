@@ -10,8 +10,8 @@ import com.facebook.ads.InterstitialAdListener;
 import com.studio.backgrounderaser.activitys.SplashActivity;
 
 /**
- * Keeps one shared interstitial in static state. Each load builds a new InterstitialAd and
- * replaces the previous one.
+ * Keeps one shared interstitial in static state. Each load destroys the previous InterstitialAd
+ * and replaces it with a new one.
  */
 public class InterstitialAds
 {
@@ -25,6 +25,9 @@ public class InterstitialAds
 
     public static void loadInterstitial(final Context context) {
         AudienceNetworkAds.initialize(context);
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(context, "YOUR_INTERSTITIAL_PLACEMENT_ID");
 
         // Set listeners for ad events
