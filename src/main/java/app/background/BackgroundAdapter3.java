@@ -324,13 +324,17 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter<BackgroundAdapter3.
 
         /**
          * onPostExecute runs on the main thread, so setOverlayBitmap is called there. A null
-         * result from any failed download is passed straight through. Only a PhotoEditActivity
-         * receives it; with any other context the bitmap is dropped.
+         * result from any failed download shows a toast and keeps the current overlay. Only a
+         * PhotoEditActivity receives it; with any other context the bitmap is dropped.
          */
         @Override // android.os.AsyncTask
         public void onPostExecute(Bitmap result) {
             Bitmap bitmap = result;
             Context context = BackgroundAdapter3.this.context;
+            if (bitmap == null) {
+                Toast.makeText(context, "Item Not Found", 0).show();
+                return;
+            }
             if (context instanceof PhotoEditActivity) {
                 ((PhotoEditActivity) context).setOverlayBitmap(bitmap);
             }
@@ -369,6 +373,8 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter<BackgroundAdapter3.
                     // still null here. BitmapFactory.decodeStream returns null for a null stream,
                     // so that item's bitmap is null.
                     bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+                    if (inputStream != null) inputStream.close();
+                    if (connection instanceof HttpURLConnection) ((HttpURLConnection) connection).disconnect();
                 } catch (IOException e) {
                     e.printStackTrace();
                     bitmap = null;
@@ -408,8 +414,8 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter<BackgroundAdapter3.
 
     @Override
     public int getItemCount() {
-        // Every position below this count is used as an index into backgroundUrls when online and
-        // into overlayIds when offline, both at bind and on click.
+        // Every position below this count is used as an index into backgroundUrls when online and,
+        // capped at its last entry (more_frame), into overlayIds when offline, at bind and on click.
         return AppConstants.gridSpan;
     }
 
@@ -426,8 +432,9 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter<BackgroundAdapter3.
             // taken out of the layout.
             holder.progressBar.setVisibility(8);
             // Offline rows show overlayIds[position], so only positions 0 to 13 have an offline
-            // image. Position 0 is the close drawable and 13 is more_frame.
-            holder.imageView.setImageResource(this.overlayIds[position]);
+            // image. Position 0 is the close drawable and 13 is more_frame, which any later row
+            // shows too.
+            holder.imageView.setImageResource(this.overlayIds[Math.min(position, overlayIds.length - 1)]);
         }
         // Each bind sets a fresh listener, replacing the previous one on this view, so the
         // listener captures only this holder.
@@ -460,9 +467,10 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter<BackgroundAdapter3.
                     if (!(context instanceof PhotoEditActivity)) {
                         return;
                     }
-                } else if (holder.getAdapterPosition() == overlayIds.length - 1) {
-                    // Offline, the last item (more_frame) shows its bundled image at bind, but a
-                    // click only shows a short toast. Duration 0 is Toast.LENGTH_SHORT.
+                } else if (holder.getAdapterPosition() >= overlayIds.length - 1) {
+                    // Offline, the last item (more_frame) and any row past it show its bundled
+                    // image at bind, but a click only shows a short toast. Duration 0 is
+                    // Toast.LENGTH_SHORT.
                     Toast.makeText(BackgroundAdapter3.this.context, "Internet Connection Fail", 0).show();
                     return;
                 } else {

@@ -53,7 +53,7 @@ public class FilterFragment extends Fragment {
 
     // references to views
     public ImageView previewImage;
-    public static RelativeLayout cancelButton;
+    public RelativeLayout cancelButton;
     public RelativeLayout doneButton;
 
     /**
@@ -140,13 +140,13 @@ public class FilterFragment extends Fragment {
 
     /**
      * Adds the current filteredBitmap to the sticker view as it stands, scaled to the target size,
-     * then closes the fragment.
+     * then closes the fragment. With no filter picked it adds the unfiltered image, as filter 0.
      */
     public class ApplyTask extends AsyncTask<String, Void, Bitmap> {
         @SuppressLint("WrongThread")
         @Override
         public Bitmap doInBackground(String... params) {
-            return filteredBitmap;
+            return filteredBitmap != null ? filteredBitmap : AppUtils.scaleBitmap(originalBitmap, targetWidth, targetHeight);
         }
 
         @Override
@@ -436,9 +436,6 @@ public class FilterFragment extends Fragment {
         @Override
         public Bitmap doInBackground(String... params)
         {
-            filterLayout.getViewTreeObserver().addOnGlobalLayoutListener(
-                    new LayoutSizeListener(this));
-
             // Also sets originalBitmap, which every FilterTask case reads.
             return originalBitmap = PhotoEditActivity.copyBitmap;
         }
@@ -458,6 +455,8 @@ public class FilterFragment extends Fragment {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
+            filterLayout.getViewTreeObserver().addOnGlobalLayoutListener(
+                    new LayoutSizeListener(this));
             progressDialog = new ProgressDialog(getContext());
             progressDialog.setMessage("Please Wait");
             progressDialog.setCancelable(false);
