@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +20,7 @@ import app.gallery.FilterFragment;
 
 import com.studio.backgrounderaser.R;
 import com.studio.backgrounderaser.activitys.PhotoEditActivity;
+import com.studio.backgrounderaser.activitys.PhotoEditActivityTest;
 
 import java.time.Duration;
 
@@ -139,12 +139,7 @@ public class EditorFiltersTest {
         assertEquals(stickers + 1, PhotoEditActivity.stickerView.stickers.size());
         Sticker added = PhotoEditActivity.stickerView.stickers.get(stickers);
         assertEquals(effects.targetWidth, added.getWidth());
-        Bitmap content = Bitmap.createBitmap(added.getWidth(), added.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(content);
-        Matrix inverse = new Matrix();
-        added.matrix.invert(inverse);
-        canvas.concat(inverse);
-        added.draw(canvas);
+        Bitmap content = PhotoEditActivityTest.content(added);
         assertEquals(Color.rgb(200, 100, 50), content.getPixel(content.getWidth() / 2, content.getHeight() / 2));
     }
 }

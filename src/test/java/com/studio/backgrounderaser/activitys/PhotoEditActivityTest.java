@@ -23,6 +23,7 @@ import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -199,6 +200,45 @@ public class PhotoEditActivityTest {
         assertEquals(14, PhotoEditActivity.overlayRecycler.getAdapter().getItemCount());
         assertEquals(View.GONE, ((BackgroundAdapter3.BackgroundViewHolder) PhotoEditActivity.overlayRecycler
                 .findViewHolderForAdapterPosition(1)).progressBar.getVisibility());
+    }
+
+    @Test
+    public void rowsOfTheOnlineListsTappedOrBoundAfterTheConnectionDropsAskForTheNetwork() {
+        open(true);
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        Runnable[] panels = {() -> activity.PhotoEdit_Background(null), () -> activity.PhotoEdit_Gradiant(null),
+                () -> activity.PhotoEdit_Overlay(null)};
+        for (int i = 0; i < panels.length; i++) {
+            shadowOf(connectivity).setActiveNetworkInfo(online);
+            panels[i].run();
+            idle();
+            ImageView boundOnline = i == 0 ? backgroundRow(20).imageView : overlayRow(20);
+
+            // the connection drops; its broadcast has not arrived yet
+            goOffline();
+            ShadowToast.reset();
+            boundOnline.performClick();
+            assertEquals("Internet Connection Fail", ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+            (i == 0 ? backgroundRow(40).imageView : overlayRow(40)).performClick();
+            assertEquals("Internet Connection Fail", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void aFailedBackgroundDownloadSaysSoAndKeepsTheBackground() {
+        open(true);
+        activity.PhotoEdit_Background(null);
+        idle();
+        // the server refuses the connection
+        ((BackgroundAdapter) PhotoEditActivity.backgroundRecycler.getAdapter()).fullImageUrls[3] = "http://127.0.0.1:1/3.png";
+        Bitmap background = PhotoEditActivity.backgroundBitmap;
+
+        backgroundRow(3).imageView.performClick();
+        idle();
+        assertEquals("Item Not Found", ShadowToast.getTextOfLatestToast());
+        assertSame(background, PhotoEditActivity.backgroundBitmap);
     }
 
     @Test
@@ -429,16 +469,20 @@ public class PhotoEditActivityTest {
         item.performClick();
         idle();
         assertEquals(count + 1, PhotoEditActivity.stickerView.stickers.size());
-        Sticker sticker = PhotoEditActivity.stickerView.selectedSticker;
+        assertTrue(content(PhotoEditActivity.stickerView.selectedSticker).sameAs(shown(item)));
+        assertFalse(panel.isAdded());
+        assertNull(PhotoEditActivity.currentFragment);
+        assertFalse(PhotoEditActivity.fragmentLayout.isClickable());
+    }
+
+    /** The sticker's own content, drawn unmoved at its size. */
+    public static Bitmap content(Sticker sticker) {
         Bitmap content = Bitmap.createBitmap(sticker.getWidth(), sticker.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(content);
         Matrix inverse = new Matrix();
         sticker.matrix.invert(inverse);
         canvas.concat(inverse);
         sticker.draw(canvas);
-        assertTrue(content.sameAs(shown(item)));
-        assertFalse(panel.isAdded());
-        assertNull(PhotoEditActivity.currentFragment);
-        assertFalse(PhotoEditActivity.fragmentLayout.isClickable());
+        return content;
     }
 }
