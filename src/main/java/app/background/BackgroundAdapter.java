@@ -182,7 +182,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
                         HttpURLConnection httpURLConnection = (HttpURLConnection) openConnection;
                         httpURLConnection.setRequestMethod("GET");
                         httpURLConnection.connect();
-                        if (httpURLConnection.getResponseCode() == 200) {
+                        if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                             inputStream = httpURLConnection.getInputStream();
                         }
                     } catch (Exception e) {

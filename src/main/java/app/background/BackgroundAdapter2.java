@@ -76,7 +76,7 @@ public class BackgroundAdapter2 extends RecyclerView.Adapter {
                         httpURLConnection.connect();
                         // Any status other than 200, including redirects, leaves inputStream null,
                         // so the decode below gets no stream.
-                        if (httpURLConnection.getResponseCode() == 200) {
+                        if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                             inputStream = httpURLConnection.getInputStream();
                         }
                     } catch (Exception e) {
@@ -102,7 +102,7 @@ public class BackgroundAdapter2 extends RecyclerView.Adapter {
             // PhotoEditActivity.
             Context context = BackgroundAdapter2.this.context;
             if (bitmap == null) {
-                Toast.makeText(context, "Item Not Found", 0).show();
+                Toast.makeText(context, "Item Not Found", Toast.LENGTH_SHORT).show();
                 return;
             }
             if (context instanceof PhotoEditActivity) {
@@ -167,8 +167,7 @@ public class BackgroundAdapter2 extends RecyclerView.Adapter {
                 // Offline, the last item (more_frame) and any row past it are refused with a toast,
                 // and this check runs before the drawable lookup.
                 if(viewHolder.getAdapterPosition()>=thumbnailResIds.length - 1){
-                    // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(BackgroundAdapter2.this.context,"Internet Connection Fail", 0).show();
+                    Toast.makeText(BackgroundAdapter2.this.context,"Internet Connection Fail", Toast.LENGTH_SHORT).show();
                     return  ;
                 }
                 // Offline taps decode the bundled drawable for the same index synchronously on the

@@ -332,7 +332,7 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter<BackgroundAdapter3.
             Bitmap bitmap = result;
             Context context = BackgroundAdapter3.this.context;
             if (bitmap == null) {
-                Toast.makeText(context, "Item Not Found", 0).show();
+                Toast.makeText(context, "Item Not Found", Toast.LENGTH_SHORT).show();
                 return;
             }
             if (context instanceof PhotoEditActivity) {
@@ -359,7 +359,7 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter<BackgroundAdapter3.
                         httpURLConnection.connect();
                         // Only a 200 response opens the body; any other code leaves inputStream
                         // null.
-                        if (httpURLConnection.getResponseCode() == 200) {
+                        if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                             inputStream = httpURLConnection.getInputStream();
                         }
                     } catch (Exception e) {
@@ -397,9 +397,8 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter<BackgroundAdapter3.
     }
 
     public boolean isNetworkAvailable() {
-        // "connectivity" is the value of Context.CONNECTIVITY_SERVICE, looked up through the
-        // application context.
-        ConnectivityManager connectivityManager = (ConnectivityManager) this.context.getApplicationContext().getSystemService("connectivity");
+        // The service is looked up through the application context.
+        ConnectivityManager connectivityManager = (ConnectivityManager) this.context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
             // Any one network in the CONNECTED state is enough. A null manager, or no connected
             // network, gives false. This runs on every bind and on every click.
@@ -428,9 +427,9 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter<BackgroundAdapter3.
             // per bind, and a row keeps that image until it is bound again.
             Picasso.with(this.context).load(backgroundUrls[position]).into(holder.imageView, new ImageLoadCallback(this, holder));
         } else {
-            // 8 is View.GONE. Offline rows show a bundled drawable at once, so the progress bar is
-            // taken out of the layout.
-            holder.progressBar.setVisibility(8);
+            // Offline rows show a bundled drawable at once, so the progress bar is taken out of the
+            // layout.
+            holder.progressBar.setVisibility(View.GONE);
             // Offline rows show overlayIds[position], so only positions 0 to 13 have an offline
             // image. Position 0 is the close drawable and 13 is more_frame, which any later row
             // shows too.
@@ -469,9 +468,8 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter<BackgroundAdapter3.
                     }
                 } else if (holder.getAdapterPosition() >= overlayIds.length - 1) {
                     // Offline, the last item (more_frame) and any row past it show its bundled
-                    // image at bind, but a click only shows a short toast. Duration 0 is
-                    // Toast.LENGTH_SHORT.
-                    Toast.makeText(BackgroundAdapter3.this.context, "Internet Connection Fail", 0).show();
+                    // image at bind, but a click only shows a short toast.
+                    Toast.makeText(BackgroundAdapter3.this.context, "Internet Connection Fail", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // Offline, any other index decodes the bundled drawable overlayIds[index] on

@@ -3,6 +3,7 @@ package app.background;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,7 +73,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
         // Add a 3px white border around the preview
         Bitmap bordered = Bitmap.createBitmap(thumbnail.getWidth() + 6, thumbnail.getHeight() + 6, thumbnail.getConfig());
         Canvas canvas = new Canvas(bordered);
-        canvas.drawColor(-1);
+        canvas.drawColor(Color.WHITE);
         canvas.drawBitmap(thumbnail, 3.0f, 3.0f, null);
         thumbnail = bordered;
 

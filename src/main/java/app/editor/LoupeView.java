@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.DisplayMetrics;
 
@@ -46,13 +47,13 @@ public class LoupeView extends AppCompatImageView {
         bitmapSize = AppUtils.dpToPx(context, 150);
         this.size = AppUtils.dpToPx(context, 75);
 
-        linePaint.setColor(0xFFFF0000);
+        linePaint.setColor(Color.RED);
         linePaint.setStrokeWidth(AppUtils.dpToPx(getContext(), 1) * 1.5f);
 
         strokePaint = new Paint();
         strokePaint.setAntiAlias(true);
 
-        strokePaint.setColor(0xFFFF0000);
+        strokePaint.setColor(Color.RED);
         strokePaint.setAntiAlias(true);
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeJoin(Paint.Join.MITER);

@@ -1107,7 +1107,7 @@ public class ImageGalleryFragment extends Fragment {
             // This matches the value tab 1 assigns, so the initial grid and the selected-tab tint
             // agree. Here it is set after the adapter is built, while the click handlers set it
             // first.
-            category = 0x53;
+            category = 83;
         } catch (InflateException e) {
             e.printStackTrace();
         }
@@ -1122,7 +1122,7 @@ public class ImageGalleryFragment extends Fragment {
         // and a three-column grid, then tints its own icon #3D3D3D and the other eight white. A
         // new tab must repeat all nine tints, or the old selection stays dark.
         sampleImageView1.setOnClickListener(v12 -> {
-            this.category = 0x53;
+            this.category = 83;
             recyclerView.setAdapter(new SymbolAdapter(getActivity()));
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false);
             recyclerView.setLayoutManager(gridLayoutManager);
@@ -1138,7 +1138,7 @@ public class ImageGalleryFragment extends Fragment {
         });
 
         sampleImageView2.setOnClickListener(v12 -> {
-            this.category = 0x90;
+            this.category = 144;
             // Only tabs 2 and 6 request an interstitial, and they do it before the grid is
             // rebuilt. The other seven tabs switch without one.
             InterstitialAds.showInterstitial();
@@ -1157,7 +1157,7 @@ public class ImageGalleryFragment extends Fragment {
         });
 
         sampleImageView3.setOnClickListener(v12 -> {
-            this.category = 0x60;
+            this.category = 96;
             recyclerView.setAdapter(new SymbolAdapter(getActivity()));
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false);
             recyclerView.setLayoutManager(gridLayoutManager);
@@ -1173,7 +1173,7 @@ public class ImageGalleryFragment extends Fragment {
         });
 
         sampleImageView4.setOnClickListener(v1 -> {
-            this.category = 0x69;
+            this.category = 105;
             recyclerView.setAdapter(new SymbolAdapter(getActivity()));
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false);
             recyclerView.setLayoutManager(gridLayoutManager);
@@ -1189,7 +1189,7 @@ public class ImageGalleryFragment extends Fragment {
         });
 
         sampleImageView5.setOnClickListener(v13 -> {
-            this.category = 0x55;
+            this.category = 85;
             recyclerView.setAdapter(new SymbolAdapter(getActivity()));
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false);
             recyclerView.setLayoutManager(gridLayoutManager);
@@ -1205,7 +1205,7 @@ public class ImageGalleryFragment extends Fragment {
         });
 
         sampleImageView6.setOnClickListener(v14 -> {
-            this.category = 0x44;
+            this.category = 68;
             InterstitialAds.showInterstitial();
             recyclerView.setAdapter(new SymbolAdapter(getActivity()));
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false);
@@ -1222,7 +1222,7 @@ public class ImageGalleryFragment extends Fragment {
         });
 
         sampleImageView7.setOnClickListener(v15 -> {
-            this.category = 0x86;
+            this.category = 134;
             recyclerView.setAdapter(new SymbolAdapter(getActivity()));
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false);
             recyclerView.setLayoutManager(gridLayoutManager);
@@ -1238,7 +1238,7 @@ public class ImageGalleryFragment extends Fragment {
         });
 
         sampleImageView8.setOnClickListener(v16 -> {
-            this.category = 0x45;
+            this.category = 69;
             recyclerView.setAdapter(new SymbolAdapter(getActivity()));
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false);
             recyclerView.setLayoutManager(gridLayoutManager);
@@ -1254,7 +1254,7 @@ public class ImageGalleryFragment extends Fragment {
         });
 
         sampleImageView9.setOnClickListener(v17 -> {
-            this.category = 0x4a;
+            this.category = 74;
             recyclerView.setAdapter(new SymbolAdapter(getActivity()));
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false);
             recyclerView.setLayoutManager(gridLayoutManager);
@@ -1369,7 +1369,7 @@ public class ImageGalleryFragment extends Fragment {
                         adLayout.setVisibility(View.VISIBLE);
                         emptyText.setVisibility(View.GONE);
                         recyclerView.setAdapter(new SymbolAdapter(Objects.requireNonNull(getActivity())));
-                        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3, 1, false));
+                        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false));
 
                         // The first connected network is enough. Returning skips the offline
                         // fallback below.
@@ -1384,7 +1384,7 @@ public class ImageGalleryFragment extends Fragment {
             adLayout.setVisibility(View.GONE);
             category = 83;
             recyclerView.setAdapter(new SymbolAdapter(Objects.requireNonNull(getActivity())));
-            recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3, 1, false));
+            recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false));
         }
     }
 

@@ -50,7 +50,7 @@ public class SloganFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_slogan, viewGroup, false);
-        IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+        IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         this.connectivityReceiver = new ConnectivityReceiver();
         // onDestroy() unregisters this receiver, so the two calls must stay paired; unregistering a
         // receiver that was never registered throws.
@@ -65,8 +65,8 @@ public class SloganFragment extends Fragment {
             e.printStackTrace();
         }
         recyclerView.setAdapter(new SloganAdapter(getActivity()));
-        // Three columns, orientation 1 (vertical), not reversed.
-        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3, 1, false));
+        // Three columns, vertical, not reversed.
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false));
         this.cancelLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 FragmentManager fragmentManager = SloganFragment.this.getActivity().getSupportFragmentManager();
@@ -109,7 +109,7 @@ public class SloganFragment extends Fragment {
     // Loads the banner once the device gets a connection; the flag is cleared when it goes offline.
     public class ConnectivityReceiver extends BroadcastReceiver {
         public void onReceive(Context context, Intent intent) {
-            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             boolean networkAvailable = false;
             if (connectivityManager != null) {
                 // Any network in the CONNECTED state counts; with no ConnectivityManager the flag

@@ -59,7 +59,7 @@ public class StickerFragment extends Fragment {
         // The receiver is registered here and unregistered in onDestroy(). Each view creation must be
         // matched by exactly one onDestroy(), because unregistering a receiver that is not registered
         // throws IllegalArgumentException.
-        IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+        IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         connectivityReceiver = new ConnectivityReceiver();
         // Throws NullPointerException here if getActivity() returns null, before registerReceiver
         // is reached.

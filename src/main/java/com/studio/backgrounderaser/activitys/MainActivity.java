@@ -1,5 +1,6 @@
 package com.studio.backgrounderaser.activitys;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -8,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Animatable;
@@ -16,6 +18,7 @@ import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
@@ -66,7 +69,7 @@ public class MainActivity extends AppCompatActivity {
 
     public MainActivity() {
         // 123 must match the check in onRequestPermissionsResult. pickRequestCode 1 must differ
-        // from the crop request code 69.
+        // from the crop request code, UCrop.REQUEST_CROP (69).
         permissionRequestCode = 123;
         maxSelectionCount = 100;
         pickRequestCode = 1;
@@ -89,24 +92,24 @@ public class MainActivity extends AppCompatActivity {
                      * start */
                     Intent intent = new Intent();
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("com.yalantis.ucrop.InputUri", selectedUri);
-                    bundle.putParcelable("com.yalantis.ucrop.OutputUri", destUri);
+                    bundle.putParcelable(UCrop.EXTRA_INPUT_URI, selectedUri);
+                    bundle.putParcelable(UCrop.EXTRA_OUTPUT_URI, destUri);
                     Bundle bundle1 = new Bundle();
-                    bundle1.putBoolean("com.yalantis.ucrop.FreeStyleCrop", false);
+                    bundle1.putBoolean(UCrop.Options.EXTRA_FREE_STYLE_CROP, false);
                     // Free-style crop is disabled, so the crop frame cannot be resized freely.
                     bundle.putAll(bundle1);
                     intent.setClass(MainActivity.this, UCropActivity.class);
                     intent.putExtras(bundle);
-                    // Request code 69 must match the branch below that reads the cropped output
+                    // The request code must match the branch below that reads the cropped output
                     // URI.
-                    MainActivity.this.startActivityForResult(intent, 69);
+                    MainActivity.this.startActivityForResult(intent, UCrop.REQUEST_CROP);
                     /** Request to handle the cropped image
                      * ends */
                 } else {
                     Toast.makeText(getApplicationContext(), R.string.crop_cannot_retrieve_selected_image, Toast.LENGTH_SHORT).show();
                 }
-            } else if (requestCode == 69) {
-                Uri statusUri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+            } else if (requestCode == UCrop.REQUEST_CROP) {
+                Uri statusUri = data.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
                 // This static is assigned before the null check, so it is also overwritten with
                 // null when uCrop returns no output URI.
                 PhotoEraserActivity.croppedImageUri = statusUri;
@@ -124,7 +127,7 @@ public class MainActivity extends AppCompatActivity {
         // This is checked apart from RESULT_OK because uCrop reports failures with its own result
         // code and an error extra.
         if (resultCode == UCrop.RESULT_ERROR) {
-            Throwable cropError = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
+            Throwable cropError = (Throwable) data.getSerializableExtra(UCrop.EXTRA_ERROR);
             if (cropError != null) {
                 Log.e(TAG, "handleCropError: ", cropError);
                 Toast.makeText(getApplicationContext(), cropError.getMessage(), Toast.LENGTH_LONG).show();
@@ -243,7 +246,7 @@ public class MainActivity extends AppCompatActivity {
             requestStoragePermission();
         }
 
-        IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+        IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         connectivityReceiver = new ConnectivityReceiver();
         registerReceiver(connectivityReceiver, intentFilter);
 
@@ -386,7 +389,7 @@ public class MainActivity extends AppCompatActivity {
         if(reqCode == permissionRequestCode) {
             hasReqCode = true;
             for(int grantedResult : grantedResults) {
-                if(hasReqCode && grantedResult == 0) {
+                if(hasReqCode && grantedResult == PackageManager.PERMISSION_GRANTED) {
                     hasReqCode = true;
                 } else {
                     hasReqCode = false;
@@ -398,8 +401,8 @@ public class MainActivity extends AppCompatActivity {
                 // Resumes the action that was waiting for permission, as recorded by Main_Start or
                 // Main_My_Art.
                 if(pendingAction == 1) {
-                    Intent pickIntent = (new Intent("android.intent.action.PICK")).setType("image/*");
-                    pickIntent.putExtra("android.intent.extra.MIME_TYPES", maxSelectionCount);
+                    Intent pickIntent = (new Intent(Intent.ACTION_PICK)).setType("image/*");
+                    pickIntent.putExtra(Intent.EXTRA_MIME_TYPES, maxSelectionCount);
                     startActivityForResult(pickIntent, pickRequestCode);
                 } else if(pendingAction == 2) {
                     Intent albumIntent = new Intent();
@@ -409,13 +412,13 @@ public class MainActivity extends AppCompatActivity {
                     finish();
                 }
             }
-        } else if(android.os.Build.VERSION.SDK_INT >= 23 && shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
+        } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             Toast.makeText(this, R.string.toast_permissions_denied, Toast.LENGTH_SHORT).show();
         }
 
         // The receiver registered in onCreate is replaced, not doubled.
         unregisterReceiver(connectivityReceiver);
-        IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+        IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         connectivityReceiver = new MainActivity.ConnectivityReceiver();
         registerReceiver(connectivityReceiver, intentFilter);
 
@@ -423,12 +426,11 @@ public class MainActivity extends AppCompatActivity {
 
     public final boolean hasStoragePermission() {
         boolean storagePermission = false;
-        String[] list_permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
+        String[] list_permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
-        for(int i = 0; i < 1; i++) {
-            // 0 is the granted value. The method returns false at the first permission that is not
-            // granted.
-            if(checkCallingOrSelfPermission(list_permissions[i]) != 0) {
+        for(int i = 0; i < list_permissions.length; i++) {
+            // The method returns false at the first permission that is not granted.
+            if(checkCallingOrSelfPermission(list_permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
 
@@ -438,9 +440,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public final void requestStoragePermission() {
-        String[] list_permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
+        String[] list_permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // Below API 23 permissions are granted at install time, so nothing is requested there.
-        if(android.os.Build.VERSION.SDK_INT >= 23) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(list_permissions, permissionRequestCode);
         }
     }

@@ -15,6 +15,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -73,12 +74,12 @@ public class MyAlbumActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        requestWindowFeature(1);
+        // The feature must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         AudienceNetworkAds.initialize(this);
         setContentView(R.layout.activity_myart);
-        IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+        IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         networkReceiver = new NetworkReceiver();
         // Registered here and unregistered in onDestroy. Each create must be paired with one
         // destroy.
@@ -122,7 +123,7 @@ public class MyAlbumActivity extends AppCompatActivity {
             if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 runOnUiThread(() -> Toast.makeText(getApplicationContext(),
                                 "Error! No SDCARD Found!",
-                                1).
+                                Toast.LENGTH_LONG).
                         show());
             } else {
                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), getResources().getString(R.string.app_name));
@@ -152,8 +153,8 @@ public class MyAlbumActivity extends AppCompatActivity {
             } else {
                 recyclerView.setVisibility(View.VISIBLE);
                 recyclerView.setAdapter(new AlbumAdapter(MyAlbumActivity.this));
-                // Two columns, orientation 1 (vertical), not reversed.
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(MyAlbumActivity.this,2,1,false);
+                // Two columns, vertical, not reversed.
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(MyAlbumActivity.this,2,GridLayoutManager.VERTICAL,false);
                 recyclerView.setLayoutManager(gridLayoutManager);
             }
         }

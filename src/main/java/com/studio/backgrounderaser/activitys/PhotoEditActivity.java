@@ -26,6 +26,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -73,6 +75,7 @@ import com.flask.colorpicker.builder.ColorPickerClickListener;
 import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.studio.backgrounderaser.R;
 import com.studio.backgrounderaser.sticker.StickerView;
+import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
@@ -158,10 +161,9 @@ public class PhotoEditActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Both window calls must come before setContentView, because requestWindowFeature throws
-        // once content is set. 1 and 1024 are the platform values of FEATURE_NO_TITLE and
-        // FLAG_FULLSCREEN.
-        requestWindowFeature(1);
-        getWindow().addFlags(1024);
+        // once content is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         AudienceNetworkAds.initialize(this);
 
@@ -707,7 +709,7 @@ public class PhotoEditActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // pickRequestCode must stay different from 69, the crop request code.
+            // pickRequestCode must stay different from UCrop.REQUEST_CROP, the crop request code.
             if (requestCode == pickRequestCode) {
                 Uri selectedUri = data.getData();
                 if (selectedUri != null) {
@@ -718,21 +720,21 @@ public class PhotoEditActivity extends AppCompatActivity {
                     Uri resultUri = Uri.fromFile(new File(getCacheDir(), title));
                     Intent intent = new Intent();
                     Bundle options = new Bundle();
-                    options.putParcelable("com.yalantis.ucrop.InputUri", selectedUri);
-                    options.putParcelable("com.yalantis.ucrop.OutputUri", resultUri);
+                    options.putParcelable(UCrop.EXTRA_INPUT_URI, selectedUri);
+                    options.putParcelable(UCrop.EXTRA_OUTPUT_URI, resultUri);
                     Bundle cropOptions = new Bundle();
-                    cropOptions.putBoolean("com.yalantis.ucrop.FreeStyleCrop", false);
+                    cropOptions.putBoolean(UCrop.Options.EXTRA_FREE_STYLE_CROP, false);
                     options.putAll(cropOptions);
                     intent.setClass(this, UCropActivity.class);
                     intent.putExtras(options);
-                    // 69 must match the request code checked in onActivityResult.
-                    startActivityForResult(intent, 69);
+                    // The request code must match the one checked in onActivityResult.
+                    startActivityForResult(intent, UCrop.REQUEST_CROP);
                 } else {
                     Toast.makeText(getApplicationContext(), R.string.crop_cannot_retrieve_selected_image, Toast.LENGTH_SHORT).show();
                 }
-            } else if (requestCode == 69) {
+            } else if (requestCode == UCrop.REQUEST_CROP) {
                 try {
-                    Uri resultUri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+                    Uri resultUri = data.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
                     if (resultUri != null) {
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
                         new CropResultTask().execute(new Bitmap[]{bitmap});
@@ -745,9 +747,9 @@ public class PhotoEditActivity extends AppCompatActivity {
             }
         }
         // This is checked outside the RESULT_OK branch. A failed crop comes back with this result
-        // code and the error in the "com.yalantis.ucrop.Error" extra.
-        if (resultCode == 96) {
-            final Throwable cropError = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
+        // code and the error in the UCrop.EXTRA_ERROR extra.
+        if (resultCode == UCrop.RESULT_ERROR) {
+            final Throwable cropError = (Throwable) data.getSerializableExtra(UCrop.EXTRA_ERROR);
             Toast toast;
             if (cropError != null) {
                 Log.e(TAG, "handleCropError: ", cropError);
@@ -897,8 +899,8 @@ public class PhotoEditActivity extends AppCompatActivity {
             // receiver resets it and rebuilds the list if the connection changes while this panel
             // is open.
             AppConstants.backgroundSpan = isConnected ? 72 : 12;
-            // One row in horizontal orientation (orientation 0).
-            backgroundRecycler.setLayoutManager(new StaggeredGridLayoutManager(1, 0));
+            // One row in horizontal orientation.
+            backgroundRecycler.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));
             backgroundRecycler.setAdapter(new BackgroundAdapter(PhotoEditActivity.this));
         } else {
             backgroundRecycler.setVisibility(View.GONE);
@@ -951,7 +953,7 @@ public class PhotoEditActivity extends AppCompatActivity {
                 backgroundPanelClosed = true;
                 currentMode = null;
                 filterRecycler.setAdapter(new FilterAdapter(PhotoEditActivity.this));
-                GridLayoutManager layoutManager = new GridLayoutManager(this, 1, 0, false);
+                GridLayoutManager layoutManager = new GridLayoutManager(this, 1, GridLayoutManager.HORIZONTAL, false);
                 filterRecycler.setLayoutManager(layoutManager);
             } else {
                 if (filterLayout.getVisibility() == View.VISIBLE) {
@@ -974,8 +976,8 @@ public class PhotoEditActivity extends AppCompatActivity {
         gradiantPanelClosed = true;
         backgroundPanelClosed = true;
         currentMode = null;
-        Intent intent = new Intent("android.intent.action.PICK").setType("image/*");
-        intent.putExtra("android.intent.extra.MIME_TYPES", 100);
+        Intent intent = new Intent(Intent.ACTION_PICK).setType("image/*");
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, 100);
         startActivityForResult(intent, pickRequestCode);
     }
 
@@ -994,7 +996,7 @@ public class PhotoEditActivity extends AppCompatActivity {
             backgroundPanelClosed = true;
             currentMode = "Gradiant";
             AppConstants.gridSpan = isConnected ? 100 : 10;
-            overlayRecycler.setLayoutManager(new StaggeredGridLayoutManager(1, 0));
+            overlayRecycler.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));
             overlayRecycler.setAdapter(new BackgroundAdapter2(PhotoEditActivity.this));
         } else {
             overlayLayout.setVisibility(View.GONE);
@@ -1018,7 +1020,7 @@ public class PhotoEditActivity extends AppCompatActivity {
             backgroundPanelClosed = true;
             currentMode = "Overlay";
             AppConstants.gridSpan = isConnected ? 249 : 14;
-            overlayRecycler.setLayoutManager(new StaggeredGridLayoutManager(1, 0));
+            overlayRecycler.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));
             overlayRecycler.setAdapter(new BackgroundAdapter3(PhotoEditActivity.this));
         } else {
             overlayLayout.setVisibility(View.GONE);
@@ -1219,16 +1221,16 @@ public class PhotoEditActivity extends AppCompatActivity {
                             if (currentMode == "Background") {
                                 AppConstants.backgroundSpan = 72;
                                 backgroundRecycler.setAdapter(new BackgroundAdapter(PhotoEditActivity.this));
-                                backgroundRecycler.setLayoutManager(new StaggeredGridLayoutManager(1, 0));
+                                backgroundRecycler.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));
                             } else if (currentMode == "Overlay") {
                                 AppConstants.gridSpan = 249;
                                 overlayRecycler.setAdapter(new BackgroundAdapter3(PhotoEditActivity.this));
-                                GridLayoutManager layoutManager = new GridLayoutManager(PhotoEditActivity.this, 1, 0, false);
+                                GridLayoutManager layoutManager = new GridLayoutManager(PhotoEditActivity.this, 1, GridLayoutManager.HORIZONTAL, false);
                                 overlayRecycler.setLayoutManager(layoutManager);
                             } else if (currentMode == "Gradiant") {
                                 AppConstants.gridSpan = 100;
                                 overlayRecycler.setAdapter(new BackgroundAdapter2(PhotoEditActivity.this));
-                                GridLayoutManager layoutManager = new GridLayoutManager(PhotoEditActivity.this, 1, 0, false);
+                                GridLayoutManager layoutManager = new GridLayoutManager(PhotoEditActivity.this, 1, GridLayoutManager.HORIZONTAL, false);
                                 overlayRecycler.setLayoutManager(layoutManager);
                             }
                             isConnected = true;
@@ -1243,16 +1245,16 @@ public class PhotoEditActivity extends AppCompatActivity {
             if (currentMode == "Background") {
                 AppConstants.backgroundSpan = 12;
                 backgroundRecycler.setAdapter(new BackgroundAdapter(PhotoEditActivity.this));
-                backgroundRecycler.setLayoutManager(new StaggeredGridLayoutManager(1, 0));
+                backgroundRecycler.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));
             } else if (currentMode == "Overlay") {
                 AppConstants.gridSpan = 14;
                 overlayRecycler.setAdapter(new BackgroundAdapter3(PhotoEditActivity.this));
-                GridLayoutManager layoutManager = new GridLayoutManager(PhotoEditActivity.this, 1, 0, false);
+                GridLayoutManager layoutManager = new GridLayoutManager(PhotoEditActivity.this, 1, GridLayoutManager.HORIZONTAL, false);
                 overlayRecycler.setLayoutManager(layoutManager);
             } else if (currentMode == "Gradiant") {
                 AppConstants.gridSpan = 10;
                 overlayRecycler.setAdapter(new BackgroundAdapter2(PhotoEditActivity.this));
-                GridLayoutManager layoutManager = new GridLayoutManager(PhotoEditActivity.this, 1, 0, false);
+                GridLayoutManager layoutManager = new GridLayoutManager(PhotoEditActivity.this, 1, GridLayoutManager.HORIZONTAL, false);
                 overlayRecycler.setLayoutManager(layoutManager);
             }
             isConnected = false;

@@ -114,7 +114,7 @@ public class ShareActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_share);
 
-        IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+        IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         networkReceiver = new ShareNetworkReceiver();
         // Registered here and unregistered in onDestroy; the two must stay paired.
         registerReceiver(networkReceiver, filter);

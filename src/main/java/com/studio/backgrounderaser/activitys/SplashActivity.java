@@ -65,7 +65,7 @@ public class SplashActivity extends AppCompatActivity {
         // waits for onRequestPermissionsResult.
         if (allPermissionsGranted) {
             createAlbumDirectory();
-            IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+            IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
             networkReceiver = new SplashNetworkReceiver();
             registerReceiver(networkReceiver, filter);
         } else {
@@ -120,14 +120,14 @@ public class SplashActivity extends AppCompatActivity {
             granted = granted && result == PackageManager.PERMISSION_GRANTED;
         }
         if (granted) {
-            IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+            IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
             this.networkReceiver = new SplashNetworkReceiver();
             registerReceiver(this.networkReceiver, intentFilter);
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 Toast.makeText(this, R.string.toast_permissions_denied, Toast.LENGTH_SHORT).show();
             }
-            IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+            IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
             this.networkReceiver = new SplashNetworkReceiver();
             registerReceiver(this.networkReceiver, filter);
         }

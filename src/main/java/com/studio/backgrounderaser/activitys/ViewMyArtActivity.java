@@ -147,7 +147,7 @@ public class ViewMyArtActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_viewmyart);
 
-        IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+        IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         networkReceiver = new ViewMyArtNetworkReceiver();
         registerReceiver(networkReceiver, filter);
 
