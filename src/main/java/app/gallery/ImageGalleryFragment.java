@@ -1477,31 +1477,31 @@ public class ImageGalleryFragment extends Fragment {
                     else if (category == 96)
                         Picasso.with(context)
                                 .load(imageUrls2[position])
-                                .into(holder.image, new ItemNotFoundCallback2(this, holder));
+                                .into(holder.image, new ItemNotFoundCallback(this, holder));
                     else if (category == 105)
                         Picasso.with(context)
                                 .load(imageUrls3[position])
-                                .into(holder.image, new ItemNotFoundCallback3(this, holder));
+                                .into(holder.image, new ItemNotFoundCallback(this, holder));
                     else if (category == 85)
                         Picasso.with(context)
                                 .load(imageUrls4[position])
-                                .into(holder.image, new ItemNotFoundCallback4(this, holder));
+                                .into(holder.image, new ItemNotFoundCallback(this, holder));
                     else if (category == 68)
                         Picasso.with(context)
                                 .load(imageUrls5[position])
-                                .into(holder.image, new ItemNotFoundCallback5(this, holder));
+                                .into(holder.image, new ItemNotFoundCallback(this, holder));
                     else if (category == 134)
                         Picasso.with(context)
                                 .load(imageUrls6[position])
-                                .into(holder.image, new ItemNotFoundCallback6(this, holder));
+                                .into(holder.image, new ItemNotFoundCallback(this, holder));
                     else if (category == 69)
                         Picasso.with(context)
                                 .load(imageUrls7[position])
-                                .into(holder.image, new ItemNotFoundCallback7(this, holder));
+                                .into(holder.image, new ItemNotFoundCallback(this, holder));
                     else if (category == 74)
                         Picasso.with(context)
                                 .load(imageUrls8[position])
-                                .into(holder.image, new ItemNotFoundCallback8(this, holder));
+                                .into(holder.image, new ItemNotFoundCallback(this, holder));
                 } catch (InflateException ee) {
                     ee.printStackTrace();
                 }
