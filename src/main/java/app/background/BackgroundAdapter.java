@@ -167,12 +167,12 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
         public Object doInBackground(Object[] strings) {
             String[] urls = (String[]) strings;
             Bitmap bitmap = null;
-            for (String url1 : urls) {
+            for (String url : urls) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // A sample size of 1 decodes at full resolution, with no downscaling.
                 options.inSampleSize = 1;
                 try {
-                    URLConnection openConnection = new URL(url1).openConnection();
+                    URLConnection openConnection = new URL(url).openConnection();
                     InputStream inputStream = null;
                     // This inner catch covers a failed cast for a non-HTTP URL, as well as connect
                     // and response errors. In those cases, and for any status other than 200,

@@ -58,15 +58,15 @@ public class BackgroundAdapter2 extends RecyclerView.Adapter {
         }
 
         @Override
-        public Bitmap doInBackground(String... strArr) {
+        public Bitmap doInBackground(String... urls) {
             Bitmap bitmap = null;
             // Each pass overwrites bitmap, so with several URLs only the last result is returned.
-            for (String str : strArr) {
+            for (String url : urls) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // A sample size of 1 decodes at full resolution with no downscaling.
                 options.inSampleSize = 1;
                 try {
-                    URLConnection urlConnection = new URL(str).openConnection();
+                    URLConnection urlConnection = new URL(url).openConnection();
                     InputStream inputStream = null;
                     try {
                         // A connection that is not HTTP(S) makes this cast throw, which the catch
@@ -134,24 +134,24 @@ public class BackgroundAdapter2 extends RecyclerView.Adapter {
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = ViewInflater.inflate(viewGroup, R.layout.item_background, viewGroup, false);
         return new ViewHolder(view);
     }
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int n) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ViewHolder viewHolder = (ViewHolder) holder;
         // Connectivity is sampled at bind time. A row bound offline keeps its drawable until it is
         // bound again.
         if (isNetworkAvailable()) {
-            Picasso.with(this.context).load(backgroundUrls[n]).into(viewHolder.imageView, new AdjustNotFoundHandler(this, viewHolder));
+            Picasso.with(this.context).load(backgroundUrls[position]).into(viewHolder.imageView, new AdjustNotFoundHandler(this, viewHolder));
         } else {
             // No download runs offline, so the progress bar is hidden at once; the online branch
             // does not touch it here.
             viewHolder.progressBar.setVisibility(View.GONE);
-            viewHolder.imageView.setImageResource(this.thumbnailResIds[Math.min(n, thumbnailResIds.length - 1)]);
+            viewHolder.imageView.setImageResource(this.thumbnailResIds[Math.min(position, thumbnailResIds.length - 1)]);
         }
         // Position 0 clears the background; other positions apply the selected image
         viewHolder.imageView.setOnClickListener(view -> {
@@ -203,8 +203,8 @@ public class BackgroundAdapter2 extends RecyclerView.Adapter {
         if (connectivityManager != null) {
             // One network in CONNECTED state is enough; connecting or suspended networks count as
             // offline.
-            for (NetworkInfo state : connectivityManager.getAllNetworkInfo()) {
-                if (state.getState() == NetworkInfo.State.CONNECTED) {
+            for (NetworkInfo networkInfo : connectivityManager.getAllNetworkInfo()) {
+                if (networkInfo.getState() == NetworkInfo.State.CONNECTED) {
                     return true;
                 }
             }

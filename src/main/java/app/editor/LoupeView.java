@@ -24,7 +24,7 @@ public class LoupeView extends AppCompatImageView {
 
     public Bitmap bitmap;
     public int bitmapSize;
-    public int x;
+    public int screenWidth;
     public int size;
     public Paint strokePaint = null;
     public int radius;
@@ -41,7 +41,7 @@ public class LoupeView extends AppCompatImageView {
         DisplayMetrics metrics = new DisplayMetrics();
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Display width in pixels, used as the right edge when the loupe sits on the right.
-        x = metrics.widthPixels;
+        screenWidth = metrics.widthPixels;
         // bitmapSize is twice size, so (size, size) is the centre and size the outer radius. At
         // density 2: a 300px square centred at (150, 150).
         bitmapSize = AppUtils.dpToPx(context, 150);
@@ -96,26 +96,26 @@ public class LoupeView extends AppCompatImageView {
                 // The frame is drawn last so it covers the content and the brush marker.
                 canvas.drawBitmap(bitmap, 0, 0,  null);
             } else {
-                // Mirrors the left branch with the origin shifted to x - bitmapSize, so the square
-                // ends at the right screen edge.
-                canvas.drawBitmap(PhotoEraserActivity.loupeBitmap, this.x - bitmapSize, 0,  null);
-                canvas.drawCircle(x - size, size, size, fillPaint);
+                // Mirrors the left branch with the origin shifted to screenWidth - bitmapSize, so the
+                // square ends at the right screen edge.
+                canvas.drawBitmap(PhotoEraserActivity.loupeBitmap, screenWidth - bitmapSize, 0,  null);
+                canvas.drawCircle(screenWidth - size, size, size, fillPaint);
 
                 if (EraserState.currentMode == 2 || EraserState.currentMode == 3) {
-                    canvas.drawCircle(x - size, size, radius, strokePaint);
-                    canvas.drawLine((x - size) - radius, size, (x - size) + radius,
+                    canvas.drawCircle(screenWidth - size, size, radius, strokePaint);
+                    canvas.drawLine((screenWidth - size) - radius, size, (screenWidth - size) + radius,
                             size, linePaint);
-                    canvas.drawLine(x - size, size - radius, x - size,
+                    canvas.drawLine(screenWidth - size, size - radius, screenWidth - size,
                             size + radius, linePaint);
                 } else {
                     if (squareMode) {
-                        canvas.drawRect((x - size) - radius, size - radius, (x - size)+ radius,
+                        canvas.drawRect((screenWidth - size) - radius, size - radius, (screenWidth - size)+ radius,
                                 size + radius, strokePaint);
                     } else {
-                        canvas.drawCircle(x - size, size, radius, strokePaint);
+                        canvas.drawCircle(screenWidth - size, size, radius, strokePaint);
                     }
                 }
-                canvas.drawBitmap(bitmap, x - bitmapSize, 0, null);
+                canvas.drawBitmap(bitmap, screenWidth - bitmapSize, 0, null);
             }
         }
     }

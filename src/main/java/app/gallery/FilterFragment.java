@@ -68,7 +68,7 @@ public class FilterFragment extends Fragment {
                     R.drawable.girl20, R.drawable.girl21, R.drawable.girl23, R.drawable.girl24,
                     R.drawable.girl25, R.drawable.girl26, R.drawable.girl27,R.drawable.girl28, R.drawable.girl29};
 
-    public int lastFilterIndex;
+    public int layoutWidth;
 
     // reference to horizontal list of filters
     public RecyclerView filterList;

@@ -61,7 +61,7 @@ public class FontFragment extends Fragment
      * Raw SeekBar progress, used unscaled as shadow radius and x/y offsets. Progress starts at 0,
      * so the shadow only falls right and down.
      */
-    public int applyShadow, shadowDx, shadowDy;
+    public int shadowRadius, shadowDx, shadowDy;
 
     /**
      * One grid cell per entry, in this order. Names must match the asset files exactly, including
@@ -155,7 +155,7 @@ public class FontFragment extends Fragment
             @SuppressLint("SyntheticAccessor")
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                applyShadow = progress;
+                shadowRadius = progress;
                 updateShadow();
             }
 
@@ -222,7 +222,7 @@ public class FontFragment extends Fragment
      * moves off 0.
      */
     public void updateShadow() {
-        previewText.setShadowLayer(applyShadow, shadowDx, shadowDy, this.shadowColor);
+        previewText.setShadowLayer(shadowRadius, shadowDx, shadowDy, this.shadowColor);
     }
     public void onTextColorClick(View view)
     {
@@ -233,9 +233,9 @@ public class FontFragment extends Fragment
         builder.initialColor(selectedColor);
         builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
         builder.density(12);
-        OnColorChangedListener colorChangedListener = selectedColor1 -> Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(selectedColor1));
+        OnColorChangedListener colorChangedListener = color -> Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(color));
         builder.setOnColorChangedListener(colorChangedListener);
-        OnColorSelectedListener colorSelectedListener = selectedColor12 -> {
+        OnColorSelectedListener colorSelectedListener = color -> {
         };
         builder.setOnColorSelectedListener(colorSelectedListener);
         builder.setPositiveButton("ok", new TextColorListener(this));
@@ -254,9 +254,9 @@ public class FontFragment extends Fragment
         builder.initialColor(selectedColor);
         builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
         builder.density(14);
-        OnColorChangedListener colorChangedListener = selectedColor1 -> Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(selectedColor1));
+        OnColorChangedListener colorChangedListener = color -> Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(color));
         builder.setOnColorChangedListener(colorChangedListener);
-        OnColorSelectedListener colorSelectedListener = selectedColor12 -> {
+        OnColorSelectedListener colorSelectedListener = color -> {
         };
         builder.setOnColorSelectedListener(colorSelectedListener);
         builder.setPositiveButton("ok", new ShadowColorListener(this));
@@ -280,13 +280,13 @@ public class FontFragment extends Fragment
                 sticker.textPaint.setColor(textColor);
                 // With no font tapped this is null, and the sticker gets the default typeface.
                 sticker.textPaint.setTypeface(selectedTypeface);
-                sticker.textPaint.setShadowLayer(applyShadow, shadowDx, shadowDy, shadowColor);
+                sticker.textPaint.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor);
                 sticker.textAlign = Layout.Alignment.ALIGN_CENTER;
                 sticker.resizeText();
                 PhotoEditActivity.stickerView.addSticker(sticker);
                 // Cleared so the next sticker starts without a shadow; the sliders themselves keep
                 // their positions.
-                applyShadow = shadowDx = shadowDy = 0;
+                shadowRadius = shadowDx = shadowDy = 0;
             }
         } catch (Exception e) {
             e.printStackTrace();

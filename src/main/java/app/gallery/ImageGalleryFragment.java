@@ -1113,15 +1113,15 @@ public class ImageGalleryFragment extends Fragment {
         }
 
 
-        // The click listener hands the tapped view to showBackgroundPicker.
-        cancel.setOnClickListener(this::showBackgroundPicker);
+        // The click listener hands the tapped view to closeSymbols.
+        cancel.setOnClickListener(this::closeSymbols);
         // A tap on the more panel passes getActivity() to MarketOpener.openDeveloperStore.
-        more.setOnClickListener(v1 -> MarketOpener.openDeveloperStore(getActivity()));
+        more.setOnClickListener(view -> MarketOpener.openDeveloperStore(getActivity()));
 
         // Every tab handler follows the same steps. It sets category, builds a new SymbolAdapter
         // and a three-column grid, then tints its own icon #3D3D3D and the other eight white. A
         // new tab must repeat all nine tints, or the old selection stays dark.
-        sampleImageView1.setOnClickListener(v12 -> {
+        sampleImageView1.setOnClickListener(view -> {
             this.category = 83;
             recyclerView.setAdapter(new SymbolAdapter(getActivity()));
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false);
@@ -1137,7 +1137,7 @@ public class ImageGalleryFragment extends Fragment {
             sampleImageView9.setColorFilter(Color.parseColor("#ffffffff"));
         });
 
-        sampleImageView2.setOnClickListener(v12 -> {
+        sampleImageView2.setOnClickListener(view -> {
             this.category = 144;
             // Only tabs 2 and 6 request an interstitial, and they do it before the grid is
             // rebuilt. The other seven tabs switch without one.
@@ -1156,7 +1156,7 @@ public class ImageGalleryFragment extends Fragment {
             sampleImageView9.setColorFilter(Color.parseColor("#ffffffff"));
         });
 
-        sampleImageView3.setOnClickListener(v12 -> {
+        sampleImageView3.setOnClickListener(view -> {
             this.category = 96;
             recyclerView.setAdapter(new SymbolAdapter(getActivity()));
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false);
@@ -1172,7 +1172,7 @@ public class ImageGalleryFragment extends Fragment {
             sampleImageView9.setColorFilter(Color.parseColor("#ffffffff"));
         });
 
-        sampleImageView4.setOnClickListener(v1 -> {
+        sampleImageView4.setOnClickListener(view -> {
             this.category = 105;
             recyclerView.setAdapter(new SymbolAdapter(getActivity()));
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false);
@@ -1188,7 +1188,7 @@ public class ImageGalleryFragment extends Fragment {
             sampleImageView9.setColorFilter(Color.parseColor("#ffffffff"));
         });
 
-        sampleImageView5.setOnClickListener(v13 -> {
+        sampleImageView5.setOnClickListener(view -> {
             this.category = 85;
             recyclerView.setAdapter(new SymbolAdapter(getActivity()));
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false);
@@ -1204,7 +1204,7 @@ public class ImageGalleryFragment extends Fragment {
             sampleImageView9.setColorFilter(Color.parseColor("#ffffffff"));
         });
 
-        sampleImageView6.setOnClickListener(v14 -> {
+        sampleImageView6.setOnClickListener(view -> {
             this.category = 68;
             InterstitialAds.showInterstitial();
             recyclerView.setAdapter(new SymbolAdapter(getActivity()));
@@ -1221,7 +1221,7 @@ public class ImageGalleryFragment extends Fragment {
             sampleImageView9.setColorFilter(Color.parseColor("#ffffffff"));
         });
 
-        sampleImageView7.setOnClickListener(v15 -> {
+        sampleImageView7.setOnClickListener(view -> {
             this.category = 134;
             recyclerView.setAdapter(new SymbolAdapter(getActivity()));
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false);
@@ -1237,7 +1237,7 @@ public class ImageGalleryFragment extends Fragment {
             sampleImageView9.setColorFilter(Color.parseColor("#ffffffff"));
         });
 
-        sampleImageView8.setOnClickListener(v16 -> {
+        sampleImageView8.setOnClickListener(view -> {
             this.category = 69;
             recyclerView.setAdapter(new SymbolAdapter(getActivity()));
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false);
@@ -1253,7 +1253,7 @@ public class ImageGalleryFragment extends Fragment {
             sampleImageView9.setColorFilter(Color.parseColor("#ffffffff"));
         });
 
-        sampleImageView9.setOnClickListener(v17 -> {
+        sampleImageView9.setOnClickListener(view -> {
             this.category = 74;
             recyclerView.setAdapter(new SymbolAdapter(getActivity()));
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false);
@@ -1272,7 +1272,7 @@ public class ImageGalleryFragment extends Fragment {
 
         // The empty text stays visible unless adLoaded was true at creation. Tapping it shows a
         // short connection-failure toast.
-        emptyText.setOnClickListener(v18 -> {
+        emptyText.setOnClickListener(view -> {
             Toast.makeText(getContext(), R.string.toast_internet_connection_fail, Toast.LENGTH_SHORT).show();
         });
 
@@ -1289,7 +1289,7 @@ public class ImageGalleryFragment extends Fragment {
     }
 
     // Removes this fragment from the activity and stops the edit layout from taking clicks.
-    public void showBackgroundPicker(View _v){
+    public void closeSymbols(View _v){
         // requireNonNull makes a null from getActivity() throw a NullPointerException here rather than
         // failing later in the chain.
         FragmentManager manager = Objects.requireNonNull(getActivity()).getSupportFragmentManager();

@@ -16,12 +16,11 @@ public class LayoutSizeListener implements ViewTreeObserver.OnGlobalLayoutListen
         FilterFragment filterFragment = host.outer;
         filterFragment.targetHeight = filterFragment.filterLayout.getMeasuredHeight();
         filterFragment = host.outer;
-        // lastFilterIndex holds the measured width here.
-        filterFragment.lastFilterIndex = filterFragment.filterLayout.getMeasuredWidth();
+        filterFragment.layoutWidth = filterFragment.filterLayout.getMeasuredWidth();
         filterFragment = host.outer;
         int height = filterFragment.targetHeight;
         // targetWidth becomes the smaller of height and width. For example, 900 tall by 600 wide
         // gives 600.
-        filterFragment.targetWidth = height >= filterFragment.lastFilterIndex ? filterFragment.filterLayout.getMeasuredWidth() : height;
+        filterFragment.targetWidth = height >= filterFragment.layoutWidth ? filterFragment.filterLayout.getMeasuredWidth() : height;
     }
 }

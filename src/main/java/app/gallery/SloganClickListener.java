@@ -30,31 +30,31 @@ public class SloganClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ArrayList<String> wordList = new ArrayList<>(Arrays.asList(adapter.fragment.sloganFiles));
 
-        InputStream open = null;
+        InputStream stream = null;
 
         try {
             // Opens a new stream instead of reusing the grid's drawable, so the sticker gets its
             // own Drawable instance.
-            open =  adapter.fragment.getContext().getAssets().open("slogan/" + wordList.get(viewHolder.getAdapterPosition()));
+            stream =  adapter.fragment.getContext().getAssets().open("slogan/" + wordList.get(viewHolder.getAdapterPosition()));
         } catch (IOException e) {
             e.printStackTrace();
         }
 
-        Drawable createFromStream = Drawable.createFromStream(open, null);
+        Drawable drawable = Drawable.createFromStream(stream, null);
         try {
-            if (open != null) open.close();
+            if (stream != null) stream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        PhotoEditActivity.stickerView.addSticker(new BitmapDrawableWrapper(createFromStream));
+        PhotoEditActivity.stickerView.addSticker(new BitmapDrawableWrapper(drawable));
         FragmentManager fragmentManager = adapter.fragment.getActivity().getSupportFragmentManager();
         if (fragmentManager == null) {
             throw null;
         }
         // Same close sequence as the cancel button in SloganFragment; keep both in step.
-        FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
-        backStackRecord.remove(adapter.fragment);
-        backStackRecord.commit();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.remove(adapter.fragment);
+        transaction.commit();
         PhotoEditActivity.currentFragment = null;
         PhotoEditActivity.fragmentLayout.setClickable(false);
     }

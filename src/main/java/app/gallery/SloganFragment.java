@@ -49,16 +49,16 @@ public class SloganFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_slogan, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_slogan, viewGroup, false);
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         this.connectivityReceiver = new ConnectivityReceiver();
         // onDestroy() unregisters this receiver, so the two calls must stay paired; unregistering a
         // receiver that was never registered throws.
         getActivity().registerReceiver(this.connectivityReceiver, intentFilter);
-        this.bannerContainer = (LinearLayout) inflate.findViewById(R.id.facebook_banner);
-        RelativeLayout moreLayout = (inflate.findViewById(R.id.sloganfragment_more));
-        this.cancelLayout = (inflate.findViewById(R.id.sloganfragment_cancel));
-        RecyclerView recyclerView = inflate.findViewById(R.id.sloganfragment_recyclerview);
+        this.bannerContainer = (LinearLayout) view.findViewById(R.id.facebook_banner);
+        RelativeLayout moreLayout = (view.findViewById(R.id.sloganfragment_more));
+        this.cancelLayout = (view.findViewById(R.id.sloganfragment_cancel));
+        RecyclerView recyclerView = view.findViewById(R.id.sloganfragment_recyclerview);
         try {
             this.sloganFiles = getResources().getAssets().list("slogan");
         }catch (IOException e) {
@@ -76,15 +76,15 @@ public class SloganFragment extends Fragment {
                 // Removes this fragment and commits, then clears the activity's current fragment
                 // and stops its container from catching clicks; SloganClickListener runs the same
                 // sequence.
-                FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
-                backStackRecord.remove(SloganFragment.this);
-                backStackRecord.commit();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.remove(SloganFragment.this);
+                transaction.commit();
                 PhotoEditActivity.currentFragment = null;
                 PhotoEditActivity.fragmentLayout.setClickable(false);
             }
         });
-        moreLayout.setOnClickListener(view -> MarketOpener.openDeveloperStore(getActivity()));
-        return inflate;
+        moreLayout.setOnClickListener(v -> MarketOpener.openDeveloperStore(getActivity()));
+        return view;
     }
 
     @Override
@@ -170,20 +170,20 @@ public class SloganFragment extends Fragment {
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             final SloganViewHolder sloganViewHolder = (SloganViewHolder) viewHolder;
             ArrayList<String> wordList = new ArrayList<>(Arrays.asList(SloganFragment.this.sloganFiles));
-            InputStream open = null;
+            InputStream stream = null;
             try {
                 // Grid position i maps to sloganFiles[i], the same index the click listener uses.
-                open = SloganFragment.this.getContext().getAssets().open("slogan/" + wordList.get(i));
+                stream = SloganFragment.this.getContext().getAssets().open("slogan/" + wordList.get(i));
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            Drawable createFromStream = Drawable.createFromStream(open, (String) null);
+            Drawable drawable = Drawable.createFromStream(stream, (String) null);
             try {
-                if (open != null) open.close();
+                if (stream != null) stream.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            sloganViewHolder.imageView.setImageDrawable(createFromStream);
+            sloganViewHolder.imageView.setImageDrawable(drawable);
             sloganViewHolder.imageView.setOnClickListener(new SloganClickListener(this, sloganViewHolder));
         }
     }

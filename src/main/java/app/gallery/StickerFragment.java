@@ -66,7 +66,7 @@ public class StickerFragment extends Fragment {
         Objects.requireNonNull(getActivity()).registerReceiver(connectivityReceiver, intentFilter);
         bannerContainer = (LinearLayout) view.findViewById(R.id.facebook_banner);
         RelativeLayout more = (RelativeLayout) view.findViewById(R.id.stickerfragment_more);
-        RelativeLayout cancle = (RelativeLayout) view.findViewById(R.id.stickerfragment_cancel);
+        RelativeLayout cancel = (RelativeLayout) view.findViewById(R.id.stickerfragment_cancel);
         recyclerView = (RecyclerView) view.findViewById(R.id.stickerfragment_recyclerview);
         ImageView s1 = (ImageView) view.findViewById(R.id.stickerfragment_s1);
         ImageView s2 = (ImageView) view.findViewById(R.id.stickerfragment_s2);
@@ -124,7 +124,7 @@ public class StickerFragment extends Fragment {
         int numColumns = 3;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), numColumns, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(gridLayoutManager);
-        cancle.setOnClickListener(this::closeStickers);
+        cancel.setOnClickListener(this::closeStickers);
         more.setOnClickListener(v -> {
             app.network.MarketOpener.openDeveloperStore(getActivity());
         });
@@ -402,8 +402,8 @@ public class StickerFragment extends Fragment {
      */
     public class StickerAdapter extends RecyclerView.Adapter {
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder1, int position) {
-            final StickerViewHolder viewHolder = (StickerViewHolder) viewHolder1;
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            final StickerViewHolder viewHolder = (StickerViewHolder) holder;
             // Position is always in range, because getItemCount returns the length of this same
             // array.
             ArrayList<String> stickerfiles = new ArrayList<>(Arrays.asList(StickerFragment.this.stickerFiles));

@@ -109,11 +109,11 @@ public class MainActivity extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), R.string.crop_cannot_retrieve_selected_image, Toast.LENGTH_SHORT).show();
                 }
             } else if (requestCode == UCrop.REQUEST_CROP) {
-                Uri statusUri = data.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+                Uri resultUri = data.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
                 // This static is assigned before the null check, so it is also overwritten with
                 // null when uCrop returns no output URI.
-                PhotoEraserActivity.croppedImageUri = statusUri;
-                if (statusUri != null) {
+                PhotoEraserActivity.croppedImageUri = resultUri;
+                if (resultUri != null) {
                     Intent intent = new Intent();
                     intent.setClass(getApplicationContext(), PhotoEraserActivity.class);
                     startActivity(intent);
@@ -252,27 +252,27 @@ public class MainActivity extends AppCompatActivity {
 
         ((ScrollView) findViewById(R.id.main_scrollview)).smoothScrollTo(0, 0);
         RelativeLayout relativeLayout = findViewById(R.id.main_bannner_layout);
-        Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), R.drawable.pi_background_eraser_banner);
+        Bitmap bannerBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pi_background_eraser_banner);
         // The banner bitmap is scaled to the screen size, and its layout is given the scaled
         // bitmap's exact dimensions.
-        Bitmap loadedImage = AppUtils.scaleBitmap(decodeResource, width, height);
-        relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(loadedImage.getWidth(), loadedImage.getHeight()));
-        relativeLayout.setBackground(new BitmapDrawable(loadedImage));
+        Bitmap scaledBanner = AppUtils.scaleBitmap(bannerBitmap, width, height);
+        relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(scaledBanner.getWidth(), scaledBanner.getHeight()));
+        relativeLayout.setBackground(new BitmapDrawable(scaledBanner));
 
         /** Manage fb interstitial
          * start */
         if(InterstitialAds.interstitialAd != null && InterstitialAds.interstitialAd.isAdLoaded()) {
-            ProgressDialog progDailog = new ProgressDialog(this);
-            progDailog.setMessage("Loading...");
-            progDailog.setCancelable(false);
-            progDailog.show();
+            ProgressDialog progressDialog = new ProgressDialog(this);
+            progressDialog.setMessage("Loading...");
+            progressDialog.setCancelable(false);
+            progressDialog.show();
 
             // The interstitial is shown after 1000 ms. The non-cancelable progress dialog blocks
             // input until then.
             int splashTime = 1000;
             new Handler().postDelayed(() -> {
                 InterstitialAds.showInterstitial();
-                progDailog.dismiss();
+                progressDialog.dismiss();
 
             }, splashTime);
         }
@@ -292,13 +292,13 @@ public class MainActivity extends AppCompatActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.ucrop_menu_activity, menu);
         MenuItem loaderMenuItem = menu.findItem(R.id.menu_loader);
-        Drawable createImageDrawable = loaderMenuItem.getIcon();
-        if (createImageDrawable != null) {
+        Drawable loaderIcon = loaderMenuItem.getIcon();
+        if (loaderIcon != null) {
             try {
                 // mutate() gives this icon its own state, so starting its animation does not
                 // affect other drawables loaded from the same resource.
-                createImageDrawable.mutate();
-                loaderMenuItem.setIcon(createImageDrawable);
+                loaderIcon.mutate();
+                loaderMenuItem.setIcon(loaderIcon);
             } catch (IllegalStateException e) {
                 // On failure the exception is only logged, and the icon is still started below;
                 // the cast assumes the icon is Animatable.
@@ -385,18 +385,18 @@ public class MainActivity extends AppCompatActivity {
         // Stays true only when the request code matches and every entry of grantedResults is 0
         // (granted). An empty array, as for an interrupted request, also leaves it true, so the
         // branch below checks hasStoragePermission() again before acting.
-        boolean hasReqCode = false;
+        boolean granted = false;
         if(reqCode == permissionRequestCode) {
-            hasReqCode = true;
+            granted = true;
             for(int grantedResult : grantedResults) {
-                if(hasReqCode && grantedResult == PackageManager.PERMISSION_GRANTED) {
-                    hasReqCode = true;
+                if(granted && grantedResult == PackageManager.PERMISSION_GRANTED) {
+                    granted = true;
                 } else {
-                    hasReqCode = false;
+                    granted = false;
                 }
             }
         }
-        if(hasReqCode) {
+        if(granted) {
             if(hasStoragePermission()) {
                 // Resumes the action that was waiting for permission, as recorded by Main_Start or
                 // Main_My_Art.

@@ -86,7 +86,7 @@ public class MyAlbumActivity extends AppCompatActivity {
         this.registerReceiver(networkReceiver, intentFilter);
         this.recyclerView = findViewById(R.id.myart_recyclerview);
         // This load already covers a reload that the viewer asked for, so onStart needs none.
-        ViewMyArtActivity.initialLoadDone = false;
+        ViewMyArtActivity.reloadAlbum = false;
         new LoadAlbumTask().execute();
     }
 
@@ -105,9 +105,9 @@ public class MyAlbumActivity extends AppCompatActivity {
         super.onStart();
         // Reloads only when ViewMyArtActivity has set the flag. Clearing it afterwards stops later
         // starts from reloading again.
-        if (ViewMyArtActivity.initialLoadDone) {
+        if (ViewMyArtActivity.reloadAlbum) {
             new LoadAlbumTask().execute();
-            ViewMyArtActivity.initialLoadDone = false;
+            ViewMyArtActivity.reloadAlbum = false;
         }
     }
 
@@ -220,9 +220,9 @@ public class MyAlbumActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
-            AlbumViewHolder albu =  (AlbumViewHolder)viewHolder;
+            AlbumViewHolder holder =  (AlbumViewHolder)viewHolder;
             Bitmap bitmap;
-            ImageView imageView = albu.imageView;
+            ImageView imageView = holder.imageView;
             File file = new File(AppConstants.imagePaths[i]);
 
             try {
@@ -251,10 +251,10 @@ public class MyAlbumActivity extends AppCompatActivity {
             // Each bind schedules a dismiss 1 s later. The loading dialog therefore closes once
             // the grid has drawn items.
             new Handler().postDelayed(() -> progressDialog.dismiss(), 1000);
-            albu.imageView.setOnClickListener(v -> {
+            holder.imageView.setOnClickListener(v -> {
                 // The selection is passed through a static field, and this screen finishes before
                 // the viewer opens.
-                ViewMyArtActivity.selectedPosition = albu.getAdapterPosition();
+                ViewMyArtActivity.selectedPosition = holder.getAdapterPosition();
                 Intent intent = new Intent();
                 intent.setClass(MyAlbumActivity.this.getApplicationContext(), ViewMyArtActivity.class);
                 startActivity(intent);
@@ -265,8 +265,8 @@ public class MyAlbumActivity extends AppCompatActivity {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            View inflate = ViewInflater.inflate(viewGroup, R.layout.item_myart, viewGroup, false);
-            return new AlbumViewHolder(inflate);
+            View view = ViewInflater.inflate(viewGroup, R.layout.item_myart, viewGroup, false);
+            return new AlbumViewHolder(view);
         }
 
         public class AlbumViewHolder extends RecyclerView.ViewHolder {

@@ -590,11 +590,11 @@ public class PhotoEditActivity extends AppCompatActivity {
         // A new panel is created and stored in currentFragment only when findFragmentByTag returns
         // null for this name. Otherwise currentFragment is passed to show. currentFragment is the
         // single open panel that onBackPressed closes.
-        Fragment sfragment = fragmentManager.findFragmentByTag("FilterFragment");
+        Fragment existing = fragmentManager.findFragmentByTag("FilterFragment");
         FragmentManager childFragmentManager = fragmentManager;
         if (childFragmentManager == null) throw null;
         FragmentTransaction transaction = childFragmentManager.beginTransaction();
-        if (sfragment == null) {
+        if (existing == null) {
             FilterFragment filterFragment = new FilterFragment();
             currentFragment = filterFragment;
             Fragment fragment = currentFragment;
@@ -612,11 +612,11 @@ public class PhotoEditActivity extends AppCompatActivity {
 
         fragmentManager = getSupportFragmentManager();
         // Same pattern as PhotoEdit_Effect.
-        Fragment sfragment = fragmentManager.findFragmentByTag("FontFragment");
+        Fragment existing = fragmentManager.findFragmentByTag("FontFragment");
         FragmentManager childFragmentManager = fragmentManager;
         if (childFragmentManager == null) throw null;
         FragmentTransaction transaction = childFragmentManager.beginTransaction();
-        if (sfragment == null) {
+        if (existing == null) {
             FontFragment fontFragment = new FontFragment();
             currentFragment = fontFragment;
             Fragment fragment = currentFragment;
@@ -634,11 +634,11 @@ public class PhotoEditActivity extends AppCompatActivity {
 
         fragmentManager = getSupportFragmentManager();
         // Same pattern as PhotoEdit_Effect.
-        Fragment sfragment = fragmentManager.findFragmentByTag("SloganFragment");
+        Fragment existing = fragmentManager.findFragmentByTag("SloganFragment");
         FragmentManager childFragmentManager = fragmentManager;
         if (childFragmentManager == null) throw null;
         FragmentTransaction transaction = childFragmentManager.beginTransaction();
-        if (sfragment == null) {
+        if (existing == null) {
             SloganFragment sloganFragment = new SloganFragment();
             currentFragment = sloganFragment;
             Fragment fragment = currentFragment;
@@ -656,11 +656,11 @@ public class PhotoEditActivity extends AppCompatActivity {
 
         fragmentManager = getSupportFragmentManager();
         // Same pattern as PhotoEdit_Effect.
-        Fragment sfragment = fragmentManager.findFragmentByTag("StickerFragment");
+        Fragment existing = fragmentManager.findFragmentByTag("StickerFragment");
         FragmentManager childFragmentManager = fragmentManager;
         if (childFragmentManager == null) throw null;
         FragmentTransaction transaction = childFragmentManager.beginTransaction();
-        if (sfragment == null) {
+        if (existing == null) {
             StickerFragment stickerFragment = new StickerFragment();
             currentFragment = stickerFragment;
             Fragment fragment = currentFragment;
@@ -688,11 +688,11 @@ public class PhotoEditActivity extends AppCompatActivity {
         fragmentManager = getSupportFragmentManager();
         // The name looked up is "SymbolFragment", while the panel created is an
         // ImageGalleryFragment.
-        Fragment cfragment = fragmentManager.findFragmentByTag("SymbolFragment");
+        Fragment existing = fragmentManager.findFragmentByTag("SymbolFragment");
         FragmentManager childFragmentManager1 = fragmentManager;
         if (childFragmentManager1 == null) throw null;
         FragmentTransaction transaction = childFragmentManager1.beginTransaction();
-        if (cfragment == null) {
+        if (existing == null) {
             ImageGalleryFragment imageGalleryFragment = new ImageGalleryFragment();
             currentFragment = imageGalleryFragment;
             Fragment fragment = currentFragment;
@@ -775,25 +775,25 @@ public class PhotoEditActivity extends AppCompatActivity {
             currentFragment = null;
             return;
         }
-        final Dialog finalDialog1 = new Dialog(PhotoEditActivity.this, android.R.style.Theme_Translucent_NoTitleBar);
-        finalDialog1.setCancelable(true);
-        finalDialog1.getActionBar();
-        finalDialog1.setContentView(R.layout.dialog_back);
-        LinearLayout back_yes = finalDialog1.findViewById(R.id.back_yes);
-        LinearLayout back_no = finalDialog1.findViewById(R.id.back_no);
+        final Dialog dialog = new Dialog(PhotoEditActivity.this, android.R.style.Theme_Translucent_NoTitleBar);
+        dialog.setCancelable(true);
+        dialog.getActionBar();
+        dialog.setContentView(R.layout.dialog_back);
+        LinearLayout back_yes = dialog.findViewById(R.id.back_yes);
+        LinearLayout back_no = dialog.findViewById(R.id.back_no);
 
         // Leaving starts MainActivity anew and finishes this activity.
         back_yes.setOnClickListener(v -> {
-            Intent intent1 = new Intent();
-            intent1.setClass(getApplicationContext(), MainActivity.class);
-            startActivity(intent1);
+            Intent intent = new Intent();
+            intent.setClass(getApplicationContext(), MainActivity.class);
+            startActivity(intent);
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
             finish();
-            finalDialog1.dismiss();
+            dialog.dismiss();
         });
-        back_no.setOnClickListener(v -> finalDialog1.dismiss());
-        finalDialog1.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-        finalDialog1.show();
+        back_no.setOnClickListener(v -> dialog.dismiss());
+        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        dialog.show();
     }
 
     @Override
@@ -1132,8 +1132,8 @@ public class PhotoEditActivity extends AppCompatActivity {
         }
 
         @Override
-        public Object doInBackground(Object[] paths2) {
-            String[] paths = (String[]) paths2;
+        public Object doInBackground(Object[] params) {
+            String[] paths = (String[]) params;
             // A random UUID name such as <uuid>.png gives each save its own file, so earlier saves
             // are not overwritten.
             String fileName = UUID.randomUUID().toString() + ".png";

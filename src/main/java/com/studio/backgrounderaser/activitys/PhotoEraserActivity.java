@@ -351,11 +351,11 @@ public class PhotoEraserActivity extends AppCompatActivity {
      */
     public void showLoupe(float screenX, float screenY, float[] point) {
         int size = loupeView.bitmapSize;
-        if (screenY < size && (loupeView.isLeft ? screenX < size : screenX > loupeView.x - size)) {
+        if (screenY < size && (loupeView.isLeft ? screenX < size : screenX > loupeView.screenWidth - size)) {
             loupeView.isLeft = !loupeView.isLeft;
         }
         float scale = 2 * eraserImage.getScaleX();
-        float centreX = loupeView.isLeft ? loupeView.size : loupeView.x - loupeView.size;
+        float centreX = loupeView.isLeft ? loupeView.size : loupeView.screenWidth - loupeView.size;
         Matrix matrix = new Matrix();
         matrix.setScale(scale, scale);
         matrix.postTranslate(centreX - point[0] * scale, loupeView.size - point[1] * scale);

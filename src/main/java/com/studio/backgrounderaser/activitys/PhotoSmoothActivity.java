@@ -214,9 +214,9 @@ public class PhotoSmoothActivity extends AppCompatActivity {
 
         @Override
         public void onPostExecute(Object result) {
-            Bitmap bytesToBitmap = (Bitmap) result;
+            Bitmap bitmap = (Bitmap) result;
             backgroundImage.setImageBitmap(AppUtils.loadTiledBitmap(PhotoSmoothActivity.this, R.drawable.tbg1, PhotoSmoothActivity.this.viewWidth, PhotoSmoothActivity.this.viewHeight));
-            smoothImage.setImageBitmap(bytesToBitmap);
+            smoothImage.setImageBitmap(bitmap);
             ZoomRotateTouchListener touchListener = new ZoomRotateTouchListener();
             touchListener.translationEnabled = true;
             smoothImage.setOnTouchListener(touchListener);

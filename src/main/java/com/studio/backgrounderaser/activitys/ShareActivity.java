@@ -135,14 +135,14 @@ public class ShareActivity extends AppCompatActivity {
         int height = metrics2.heightPixels;
         int width = metrics2.widthPixels;
 
-        RelativeLayout mLayoutbgfailed = findViewById(R.id.main_bannner_layout);
+        RelativeLayout bannerLayout = findViewById(R.id.main_bannner_layout);
         // The banner is scaled against the full screen size. Its layout takes the bitmap's exact
         // pixel size, so the background is drawn unstretched.
         Bitmap decodedBitmap = AppUtils.scaleBitmap(BitmapFactory.decodeResource(getResources(), com.studio.backgrounderaser.R.drawable.pi_background_eraser_banner), width, height);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(decodedBitmap.getWidth(), decodedBitmap
                 .getHeight());
-        mLayoutbgfailed.setLayoutParams(params);
-        mLayoutbgfailed.setBackground(new BitmapDrawable(decodedBitmap));
+        bannerLayout.setLayoutParams(params);
+        bannerLayout.setBackground(new BitmapDrawable(decodedBitmap));
         // Started only after the views are looked up, because onPostExecute writes into them.
         new ShareImageLoadTask().execute();
     }

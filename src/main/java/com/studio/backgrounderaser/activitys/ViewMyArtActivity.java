@@ -62,7 +62,7 @@ public class ViewMyArtActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
     public ViewMyArtNetworkReceiver networkReceiver;
     public AdView adView;
-    public static boolean initialLoadDone = false;
+    public static boolean reloadAlbum = false;
     public boolean adShown = false;
 
     public void ViewMyArt_Back(View view) {

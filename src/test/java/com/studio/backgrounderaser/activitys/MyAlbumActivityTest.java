@@ -64,7 +64,7 @@ public class MyAlbumActivityTest {
         album.mkdirs();
         save("red.png", Color.RED);
         save("blue.png", Color.BLUE);
-        ViewMyArtActivity.initialLoadDone = false;
+        ViewMyArtActivity.reloadAlbum = false;
     }
 
     static void save(String name, int color) throws Exception {
@@ -113,7 +113,7 @@ public class MyAlbumActivityTest {
 
     @Test
     public void aReloadAskedByTheViewerLeavesNoWaitDialogOpen() throws Exception {
-        ViewMyArtActivity.initialLoadDone = true;
+        ViewMyArtActivity.reloadAlbum = true;
         open();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog.isShowing());
