@@ -144,8 +144,8 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
 
         public BackgroundViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.background_image);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.background_progressbar);
+            imageView = itemView.findViewById(R.id.background_image);
+            progressBar = itemView.findViewById(R.id.background_progressbar);
         }
 
     }

@@ -123,8 +123,8 @@ public class BackgroundAdapter2 extends RecyclerView.Adapter {
          */
         public ViewHolder(View itemView) {
             super(itemView);
-            this.imageView = (ImageView) itemView.findViewById(R.id.background_image);
-            this.progressBar = (ProgressBar) itemView.findViewById(R.id.background_progressbar);
+            this.imageView = itemView.findViewById(R.id.background_image);
+            this.progressBar = itemView.findViewById(R.id.background_progressbar);
         }
     }
 

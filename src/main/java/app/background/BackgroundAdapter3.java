@@ -309,8 +309,8 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter<BackgroundAdapter3.
 
         public BackgroundViewHolder(View view) {
             super(view);
-            this.imageView = (ImageView) view.findViewById(R.id.background_image);
-            this.progressBar = (ProgressBar) view.findViewById(R.id.background_progressbar);
+            this.imageView = view.findViewById(R.id.background_image);
+            this.progressBar = view.findViewById(R.id.background_progressbar);
         }
     }
 

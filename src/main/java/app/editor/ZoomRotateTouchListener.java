@@ -3,7 +3,6 @@ package app.editor;
 import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.eraser.app.screens.EraserPageHolder;
 import com.eraser.app.gesture.MultiTouchDetector;
@@ -76,7 +75,7 @@ public class ZoomRotateTouchListener implements View.OnTouchListener
                         dialog.setCancelable(true);
                         dialog.getActionBar();
                         dialog.setContentView(R.layout.dialog_instruction);
-                        ((TextView) dialog.findViewById(R.id.instruction_done_text))
+                        dialog.findViewById(R.id.instruction_done_text)
                                 .setOnClickListener(v -> holder.onInstructionDone(dialog, v));
                         // requireNonNull throws if the dialog has no window.
                         Objects.requireNonNull(dialog.getWindow()).getAttributes().windowAnimations = R.style.DialogAnimation;

@@ -91,12 +91,12 @@ public class FilterFragment extends Fragment {
         // the receiver leaks or unregistering throws.
         getActivity().registerReceiver(connectivityReceiver, intentFilter);
 
-        doneButton = (RelativeLayout) view.findViewById(R.id.filter_done);
-        cancelButton = (RelativeLayout) view.findViewById(R.id.filter_cancel);
-        filterLayout = (RelativeLayout) view.findViewById(R.id.filter_layout);
-        previewImage = (ImageView) view.findViewById(R.id.filter_imageview);
-        filterList = (RecyclerView) view.findViewById(R.id.filter_recyclerview);
-        bannerContainer = (LinearLayout) view.findViewById(R.id.facebook_banner);
+        doneButton = view.findViewById(R.id.filter_done);
+        cancelButton = view.findViewById(R.id.filter_cancel);
+        filterLayout = view.findViewById(R.id.filter_layout);
+        previewImage = view.findViewById(R.id.filter_imageview);
+        filterList = view.findViewById(R.id.filter_recyclerview);
+        bannerContainer = view.findViewById(R.id.facebook_banner);
 
         // Loads the image and fills the filter list before any filter can be picked, since
         // FilterTask reads originalBitmap.
@@ -496,7 +496,7 @@ public class FilterFragment extends Fragment {
 
             public FilterViewHolder(View v) {
                 super(v);
-                thumbnail = (ImageView) v.findViewById(R.id.filter_image);
+                thumbnail = v.findViewById(R.id.filter_image);
             }
         }
     }

@@ -55,9 +55,9 @@ public class SloganFragment extends Fragment {
         // onDestroy() unregisters this receiver, so the two calls must stay paired; unregistering a
         // receiver that was never registered throws.
         getActivity().registerReceiver(this.connectivityReceiver, intentFilter);
-        this.bannerContainer = (LinearLayout) view.findViewById(R.id.facebook_banner);
-        RelativeLayout moreLayout = (view.findViewById(R.id.sloganfragment_more));
-        this.cancelLayout = (view.findViewById(R.id.sloganfragment_cancel));
+        this.bannerContainer = view.findViewById(R.id.facebook_banner);
+        RelativeLayout moreLayout = view.findViewById(R.id.sloganfragment_more);
+        this.cancelLayout = view.findViewById(R.id.sloganfragment_cancel);
         RecyclerView recyclerView = view.findViewById(R.id.sloganfragment_recyclerview);
         try {
             this.sloganFiles = getResources().getAssets().list("slogan");
@@ -177,7 +177,7 @@ public class SloganFragment extends Fragment {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            Drawable drawable = Drawable.createFromStream(stream, (String) null);
+            Drawable drawable = Drawable.createFromStream(stream, null);
             try {
                 if (stream != null) stream.close();
             } catch (IOException e) {

@@ -64,26 +64,26 @@ public class StickerFragment extends Fragment {
         // Throws NullPointerException here if getActivity() returns null, before registerReceiver
         // is reached.
         Objects.requireNonNull(getActivity()).registerReceiver(connectivityReceiver, intentFilter);
-        bannerContainer = (LinearLayout) view.findViewById(R.id.facebook_banner);
-        RelativeLayout more = (RelativeLayout) view.findViewById(R.id.stickerfragment_more);
-        RelativeLayout cancel = (RelativeLayout) view.findViewById(R.id.stickerfragment_cancel);
-        recyclerView = (RecyclerView) view.findViewById(R.id.stickerfragment_recyclerview);
-        ImageView s1 = (ImageView) view.findViewById(R.id.stickerfragment_s1);
-        ImageView s2 = (ImageView) view.findViewById(R.id.stickerfragment_s2);
-        ImageView s3 = (ImageView) view.findViewById(R.id.stickerfragment_s3);
-        ImageView s4 = (ImageView) view.findViewById(R.id.stickerfragment_s4);
-        ImageView s5 = (ImageView) view.findViewById(R.id.stickerfragment_s5);
-        ImageView s6 = (ImageView) view.findViewById(R.id.stickerfragment_s6);
-        ImageView s7 = (ImageView) view.findViewById(R.id.stickerfragment_s7);
-        ImageView s8 = (ImageView) view.findViewById(R.id.stickerfragment_s8);
-        ImageView s9 = (ImageView) view.findViewById(R.id.stickerfragment_s9);
-        ImageView s10 = (ImageView) view.findViewById(R.id.stickerfragment_s10);
-        ImageView s11 = (ImageView) view.findViewById(R.id.stickerfragment_s11);
-        ImageView s12 = (ImageView) view.findViewById(R.id.stickerfragment_s12);
-        ImageView s13 = (ImageView) view.findViewById(R.id.stickerfragment_s13);
-        ImageView s14 = (ImageView) view.findViewById(R.id.stickerfragment_s14);
-        ImageView s15 = (ImageView) view.findViewById(R.id.stickerfragment_s15);
-        ImageView s16 = (ImageView) view.findViewById(R.id.stickerfragment_s16);
+        bannerContainer = view.findViewById(R.id.facebook_banner);
+        RelativeLayout more = view.findViewById(R.id.stickerfragment_more);
+        RelativeLayout cancel = view.findViewById(R.id.stickerfragment_cancel);
+        recyclerView = view.findViewById(R.id.stickerfragment_recyclerview);
+        ImageView s1 = view.findViewById(R.id.stickerfragment_s1);
+        ImageView s2 = view.findViewById(R.id.stickerfragment_s2);
+        ImageView s3 = view.findViewById(R.id.stickerfragment_s3);
+        ImageView s4 = view.findViewById(R.id.stickerfragment_s4);
+        ImageView s5 = view.findViewById(R.id.stickerfragment_s5);
+        ImageView s6 = view.findViewById(R.id.stickerfragment_s6);
+        ImageView s7 = view.findViewById(R.id.stickerfragment_s7);
+        ImageView s8 = view.findViewById(R.id.stickerfragment_s8);
+        ImageView s9 = view.findViewById(R.id.stickerfragment_s9);
+        ImageView s10 = view.findViewById(R.id.stickerfragment_s10);
+        ImageView s11 = view.findViewById(R.id.stickerfragment_s11);
+        ImageView s12 = view.findViewById(R.id.stickerfragment_s12);
+        ImageView s13 = view.findViewById(R.id.stickerfragment_s13);
+        ImageView s14 = view.findViewById(R.id.stickerfragment_s14);
+        ImageView s15 = view.findViewById(R.id.stickerfragment_s15);
+        ImageView s16 = view.findViewById(R.id.stickerfragment_s16);
         // Thumbnail N shows one file from asset folder N, the same folder its click handler lists.
         // One try covers all sixteen, so a failed open leaves that thumbnail and every later one
         // blank.
@@ -392,7 +392,7 @@ public class StickerFragment extends Fragment {
 
         public StickerViewHolder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.image);
+            image = view.findViewById(R.id.image);
         }
     }
 

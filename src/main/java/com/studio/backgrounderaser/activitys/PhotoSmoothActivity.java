@@ -116,7 +116,7 @@ public class PhotoSmoothActivity extends AppCompatActivity {
                     canvas.setBitmap(mutableBitmap);
                     Paint paint = new Paint();
                     paint.setAntiAlias(true);
-                    paint.setMaskFilter(new BlurMaskFilter((float) seek, BlurMaskFilter.Blur.NORMAL));
+                    paint.setMaskFilter(new BlurMaskFilter(seek, BlurMaskFilter.Blur.NORMAL));
                     canvas.drawBitmap(alpha, 0.0f, 0.0f, paint);
                     Bitmap maskBitmap = Bitmap.createBitmap(mutableBitmap.getWidth(), mutableBitmap.getHeight(), mutableBitmap.getConfig());
                     // The blurred mask shrinks by seek on each side and is redrawn at offset seek,
@@ -125,7 +125,7 @@ public class PhotoSmoothActivity extends AppCompatActivity {
                     Bitmap scaledBitmap = Bitmap.createScaledBitmap(mutableBitmap, (mutableBitmap.getWidth() - (seek * 2)), (mutableBitmap.getHeight() - (seek * 2)), true);
                     Canvas canvas2 = new Canvas();
                     canvas2.setBitmap(maskBitmap);
-                    canvas2.drawBitmap(scaledBitmap, (float) seek, (float) seek, null);
+                    canvas2.drawBitmap(scaledBitmap, seek, seek, null);
                     Canvas canvas3 = new Canvas();
                     canvas3.setBitmap(result);
                     Paint paint2 = new Paint();
