@@ -206,26 +206,26 @@ public class PhotoEditActivity extends AppCompatActivity {
         SeekBar sharpnessSeekBar = findViewById(R.id.photoedit_sharpness_seekbar);
 
         DeleteIconEvent deleteIconEvent = new DeleteIconEvent();
-        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.icon_delete);
-        StickerIcon deleteIcon = new StickerIcon(drawable, 0);
+        Drawable deleteDrawable = ContextCompat.getDrawable(this, R.drawable.icon_delete);
+        StickerIcon deleteIcon = new StickerIcon(deleteDrawable, 0);
         deleteIcon.iconEvent = deleteIconEvent;
 
         ResizeIconEvent resizeIconEvent = new ResizeIconEvent();
 
-        Drawable drawable2 = ContextCompat.getDrawable(this, R.drawable.icon_resize);
-        StickerIcon resizeIcon = new StickerIcon(drawable2, 3);
+        Drawable resizeDrawable = ContextCompat.getDrawable(this, R.drawable.icon_resize);
+        StickerIcon resizeIcon = new StickerIcon(resizeDrawable, 3);
         resizeIcon.iconEvent = resizeIconEvent;
 
         FlipIconEvent flipIconEvent = new FlipIconEvent();
 
-        Drawable drawable3 = ContextCompat.getDrawable(this, R.drawable.icon_flip);
-        StickerIcon flipIcon = new StickerIcon(drawable3, 1);
+        Drawable flipDrawable = ContextCompat.getDrawable(this, R.drawable.icon_flip);
+        StickerIcon flipIcon = new StickerIcon(flipDrawable, 1);
         flipIcon.iconEvent = flipIconEvent;
 
         OpacityIconEvent opacityIconEvent = new OpacityIconEvent();
 
-        Drawable drawable4 = ContextCompat.getDrawable(this, R.drawable.icon_opacity);
-        StickerIcon opacityIcon = new StickerIcon(drawable4, 2);
+        Drawable opacityDrawable = ContextCompat.getDrawable(this, R.drawable.icon_opacity);
+        StickerIcon opacityIcon = new StickerIcon(opacityDrawable, 2);
         opacityIcon.iconEvent = opacityIconEvent;
 
         stickerView.setIcons(Arrays.asList(deleteIcon, resizeIcon, flipIcon, opacityIcon));
@@ -270,7 +270,6 @@ public class PhotoEditActivity extends AppCompatActivity {
                     }
                 }
                 gpuImageView.requestRender();
-                gpuImageView.requestRender();
             }
 
             @Override
@@ -293,7 +292,6 @@ public class PhotoEditActivity extends AppCompatActivity {
                     }
                 }
                 gpuImageView.requestRender();
-                gpuImageView.requestRender();
             }
 
             @Override
@@ -315,7 +313,6 @@ public class PhotoEditActivity extends AppCompatActivity {
                         filterAdjuster.adjuster.setIntensity((progress));
                     }
                 }
-                gpuImageView.requestRender();
                 gpuImageView.requestRender();
             }
 
@@ -436,8 +433,6 @@ public class PhotoEditActivity extends AppCompatActivity {
 
         @Override
         public Object doInBackground(Object[] paths) {
-            String[] strings = (String[]) paths;
-
             backgroundBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.background1);
             // All three panels start closed, so the first tap on Background, Gradiant or Overlay
             // opens its panel.
@@ -591,16 +586,10 @@ public class PhotoEditActivity extends AppCompatActivity {
         // null for this name. Otherwise currentFragment is passed to show. currentFragment is the
         // single open panel that onBackPressed closes.
         Fragment existing = fragmentManager.findFragmentByTag("FilterFragment");
-        FragmentManager childFragmentManager = fragmentManager;
-        if (childFragmentManager == null) throw null;
-        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (existing == null) {
-            FilterFragment filterFragment = new FilterFragment();
-            currentFragment = filterFragment;
-            Fragment fragment = currentFragment;
-            int containerViewId = R.id.photoedit_fragment_layout;
-            String fragmentClassName = "FilterFragment";
-            transaction.add(containerViewId, fragment, fragmentClassName);
+            currentFragment = new FilterFragment();
+            transaction.add(R.id.photoedit_fragment_layout, currentFragment, "FilterFragment");
         } else {
             transaction.show(currentFragment);
         }
@@ -613,16 +602,10 @@ public class PhotoEditActivity extends AppCompatActivity {
         fragmentManager = getSupportFragmentManager();
         // Same pattern as PhotoEdit_Effect.
         Fragment existing = fragmentManager.findFragmentByTag("FontFragment");
-        FragmentManager childFragmentManager = fragmentManager;
-        if (childFragmentManager == null) throw null;
-        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (existing == null) {
-            FontFragment fontFragment = new FontFragment();
-            currentFragment = fontFragment;
-            Fragment fragment = currentFragment;
-            int containerViewId = R.id.photoedit_fragment_layout;
-            String fragmentClassName = "FontFragment";
-            transaction.add(containerViewId, fragment, fragmentClassName);
+            currentFragment = new FontFragment();
+            transaction.add(R.id.photoedit_fragment_layout, currentFragment, "FontFragment");
         } else {
             transaction.show(currentFragment);
         }
@@ -635,16 +618,10 @@ public class PhotoEditActivity extends AppCompatActivity {
         fragmentManager = getSupportFragmentManager();
         // Same pattern as PhotoEdit_Effect.
         Fragment existing = fragmentManager.findFragmentByTag("SloganFragment");
-        FragmentManager childFragmentManager = fragmentManager;
-        if (childFragmentManager == null) throw null;
-        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (existing == null) {
-            SloganFragment sloganFragment = new SloganFragment();
-            currentFragment = sloganFragment;
-            Fragment fragment = currentFragment;
-            int containerViewId = R.id.photoedit_fragment_layout;
-            String fragmentClassName = "SloganFragment";
-            transaction.add(containerViewId, fragment, fragmentClassName);
+            currentFragment = new SloganFragment();
+            transaction.add(R.id.photoedit_fragment_layout, currentFragment, "SloganFragment");
         } else {
             transaction.show(currentFragment);
         }
@@ -657,16 +634,10 @@ public class PhotoEditActivity extends AppCompatActivity {
         fragmentManager = getSupportFragmentManager();
         // Same pattern as PhotoEdit_Effect.
         Fragment existing = fragmentManager.findFragmentByTag("StickerFragment");
-        FragmentManager childFragmentManager = fragmentManager;
-        if (childFragmentManager == null) throw null;
-        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (existing == null) {
-            StickerFragment stickerFragment = new StickerFragment();
-            currentFragment = stickerFragment;
-            Fragment fragment = currentFragment;
-            int containerViewId = R.id.photoedit_fragment_layout;
-            String fragmentClassName = "StickerFragment";
-            transaction.add(containerViewId, fragment, fragmentClassName);
+            currentFragment = new StickerFragment();
+            transaction.add(R.id.photoedit_fragment_layout, currentFragment, "StickerFragment");
         } else {
             transaction.show(currentFragment);
         }
@@ -689,16 +660,10 @@ public class PhotoEditActivity extends AppCompatActivity {
         // The name looked up is "SymbolFragment", while the panel created is an
         // ImageGalleryFragment.
         Fragment existing = fragmentManager.findFragmentByTag("SymbolFragment");
-        FragmentManager childFragmentManager1 = fragmentManager;
-        if (childFragmentManager1 == null) throw null;
-        FragmentTransaction transaction = childFragmentManager1.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (existing == null) {
-            ImageGalleryFragment imageGalleryFragment = new ImageGalleryFragment();
-            currentFragment = imageGalleryFragment;
-            Fragment fragment = currentFragment;
-            int containerViewId = R.id.photoedit_fragment_layout;
-            String fragmentClassName = "SymbolFragment";
-            transaction.add(containerViewId, fragment, fragmentClassName);
+            currentFragment = new ImageGalleryFragment();
+            transaction.add(R.id.photoedit_fragment_layout, currentFragment, "SymbolFragment");
         } else {
             transaction.show(currentFragment);
         }
@@ -722,9 +687,7 @@ public class PhotoEditActivity extends AppCompatActivity {
                     Bundle options = new Bundle();
                     options.putParcelable(UCrop.EXTRA_INPUT_URI, selectedUri);
                     options.putParcelable(UCrop.EXTRA_OUTPUT_URI, resultUri);
-                    Bundle cropOptions = new Bundle();
-                    cropOptions.putBoolean(UCrop.Options.EXTRA_FREE_STYLE_CROP, false);
-                    options.putAll(cropOptions);
+                    options.putBoolean(UCrop.Options.EXTRA_FREE_STYLE_CROP, false);
                     intent.setClass(this, UCropActivity.class);
                     intent.putExtras(options);
                     // The request code must match the one checked in onActivityResult.
@@ -763,9 +726,7 @@ public class PhotoEditActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        FragmentManager childFragmentManager = fragmentManager;
-        if (childFragmentManager == null) throw null;
-        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Back first closes an open panel and stops there. Only when no panel is open does it ask
         // before leaving.
         if (currentFragment != null) {
@@ -825,9 +786,7 @@ public class PhotoEditActivity extends AppCompatActivity {
             throw null;
         }
         if (item.getItemId() == android.R.id.home) {
-            FragmentManager childFragmentManager = getSupportFragmentManager();
-            if (childFragmentManager == null) throw null;
-            FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.remove(currentFragment);
             transaction.commit();
         }
@@ -1089,7 +1048,6 @@ public class PhotoEditActivity extends AppCompatActivity {
 
         @Override
         public Object doInBackground(Object[] results) {
-            String[] strings = (String[]) results;
             try {
                 // If capture() is interrupted, resultBitmap keeps what it held before, which is null
                 // on first use. That value is what reaches onPostExecute.
@@ -1121,9 +1079,8 @@ public class PhotoEditActivity extends AppCompatActivity {
         @Override
         public void onPreExecute() {
             // Hide the sticker border before the layout is captured
-            StickerView view = PhotoEditActivity.stickerView;
-            view.borderVisible = false;
-            view.invalidate();
+            stickerView.borderVisible = false;
+            stickerView.invalidate();
             // The layout is drawn here, on the UI thread; doInBackground only writes the capture.
             saveLayout.setDrawingCacheEnabled(true);
             saveLayout.buildDrawingCache();
@@ -1133,7 +1090,6 @@ public class PhotoEditActivity extends AppCompatActivity {
 
         @Override
         public Object doInBackground(Object[] params) {
-            String[] paths = (String[]) params;
             // A random UUID name such as <uuid>.png gives each save its own file, so earlier saves
             // are not overwritten.
             String fileName = UUID.randomUUID().toString() + ".png";
@@ -1159,15 +1115,11 @@ public class PhotoEditActivity extends AppCompatActivity {
                 oldBitmap.recycle();
             }
             System.gc();
-            Bitmap mBitmap = savedBitmap;
-            File imgFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" +
-                    getResources().getString(R.string.app_name) + "/" + fileName);
             if (currentPath == null) {
                 return null;
             }
             // The path of the written file is handed on through this static field.
-            AppConstants.imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" +
-                    getResources().getString(R.string.app_name) + "/" + fileName;
+            AppConstants.imagePath = currentPath;
             return AppConstants.imagePath;
         }
 
