@@ -328,8 +328,7 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter<BackgroundAdapter3.
          * PhotoEditActivity receives it; with any other context the bitmap is dropped.
          */
         @Override // android.os.AsyncTask
-        public void onPostExecute(Bitmap result) {
-            Bitmap bitmap = result;
+        public void onPostExecute(Bitmap bitmap) {
             Context context = BackgroundAdapter3.this.context;
             if (bitmap == null) {
                 Toast.makeText(context, "Item Not Found", Toast.LENGTH_SHORT).show();
@@ -341,9 +340,8 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter<BackgroundAdapter3.
         }
 
         @Override // android.os.AsyncTask
-        public Bitmap doInBackground(String[] params) {
+        public Bitmap doInBackground(String[] urls) {
             Bitmap bitmap;
-            String[] urls = params;
             Bitmap result = null;
             // URLs are fetched one at a time on the task's background thread, in array order.
             for (String url : urls) {
@@ -419,8 +417,7 @@ public class BackgroundAdapter3 extends RecyclerView.Adapter<BackgroundAdapter3.
     }
 
     @Override
-    public void onBindViewHolder(BackgroundViewHolder viewHolder, int position) {
-        final BackgroundViewHolder holder = viewHolder;
+    public void onBindViewHolder(BackgroundViewHolder holder, int position) {
         if (isNetworkAvailable()) {
             // Online, the image comes from backgroundUrls[position], and the holder is handed to
             // ImageLoadCallback along with this adapter. The online or offline choice is made once

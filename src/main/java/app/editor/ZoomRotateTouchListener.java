@@ -144,16 +144,12 @@ public class ZoomRotateTouchListener implements View.OnTouchListener
             float rotation = rotationEnabled ? RotationTracker.getAngle(rotationTracker, detector.currentSpanVector) : 0f;
             float translationDeltaX = translationEnabled ? detector.focusX - pivotX : 0f;
             float translationDeltaY = translationEnabled ? detector.focusY - pivotY : 0f;
-            float previousPivotX = pivotX;
-            float previousPivotY = pivotY;
-            float minimumScale = minScale;
-            float maximumScale = maxScale;
             // Move the pivot and compensate so the view stays in place on screen
-            if (view.getPivotX() != previousPivotX || view.getPivotY() != previousPivotY) {
+            if (view.getPivotX() != pivotX || view.getPivotY() != pivotY) {
                 float[] beforeMatrix = new float[]{0.0f, 0.0f};
                 view.getMatrix().mapPoints(beforeMatrix);
-                view.setPivotX(previousPivotX);
-                view.setPivotY(previousPivotY);
+                view.setPivotX(pivotX);
+                view.setPivotY(pivotY);
 
                 float[] afterMatrix = new float[]{0.0f, 0.0f};
                 view.getMatrix().mapPoints(afterMatrix);
@@ -165,7 +161,7 @@ public class ZoomRotateTouchListener implements View.OnTouchListener
             translateView(view, translationDeltaX, translationDeltaY);
             // Clamped to [minScale, maxScale], which is 0.5 to 8 by default. A factor of 1.5 at
             // scale 6 gives 9, which becomes 8. Y copies X to keep scaling uniform.
-            float newScale = Math.max(minimumScale, Math.min(maximumScale, scale * view.getScaleX()));
+            float newScale = Math.max(minScale, Math.min(maxScale, scale * view.getScaleX()));
             view.setScaleX(newScale);
             view.setScaleY(newScale);
 

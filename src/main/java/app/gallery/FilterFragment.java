@@ -113,11 +113,6 @@ public class FilterFragment extends Fragment {
             public void onClick(View v) {
 
                 FragmentManager supportFm = getActivity().getSupportFragmentManager();
-                if (supportFm == null) {
-                    // Throwing null raises a NullPointerException, so a missing fragment manager
-                    // ends the click instead of leaving a half-built transaction.
-                    throw null;
-                }
                 // Removes this fragment and resets the activity's fragment state, the same steps
                 // ApplyTask takes, but without adding a sticker.
                 FragmentTransaction fmTransaction = supportFm.beginTransaction();
@@ -154,9 +149,6 @@ public class FilterFragment extends Fragment {
             BitmapDrawableWrapper drawable = new BitmapDrawableWrapper(new BitmapDrawable(getResources(), result));
             PhotoEditActivity.stickerView.addSticker(drawable);
             FragmentManager supportFm = getActivity().getSupportFragmentManager();
-            if (supportFm == null) {
-                throw null;
-            }
             FragmentTransaction fmTransaction = supportFm.beginTransaction();
             fmTransaction.remove(FilterFragment.this);
             fmTransaction.commit();

@@ -1309,8 +1309,6 @@ public class ImageGalleryFragment extends Fragment {
     // Releases the banner and unregisters the receiver.
     @Override
     public void onDestroy() {
-        // The local copy keeps the null check and the destroy call on the same reference.
-        AdView adView = this.adView;
         if (adView != null) {
             adView.destroy();
             // Clearing the field makes a second onDestroy() call skip destroy instead of destroying the

@@ -15,9 +15,7 @@ public class LayoutSizeListener implements ViewTreeObserver.OnGlobalLayoutListen
         host.outer.filterLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         FilterFragment filterFragment = host.outer;
         filterFragment.targetHeight = filterFragment.filterLayout.getMeasuredHeight();
-        filterFragment = host.outer;
         filterFragment.layoutWidth = filterFragment.filterLayout.getMeasuredWidth();
-        filterFragment = host.outer;
         int height = filterFragment.targetHeight;
         // targetWidth becomes the smaller of height and width. For example, 900 tall by 600 wide
         // gives 600.

@@ -48,9 +48,6 @@ public class SloganClickListener implements View.OnClickListener {
         }
         PhotoEditActivity.stickerView.addSticker(new BitmapDrawableWrapper(drawable));
         FragmentManager fragmentManager = adapter.fragment.getActivity().getSupportFragmentManager();
-        if (fragmentManager == null) {
-            throw null;
-        }
         // Same close sequence as the cancel button in SloganFragment; keep both in step.
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.remove(adapter.fragment);

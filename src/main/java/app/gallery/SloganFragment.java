@@ -70,9 +70,6 @@ public class SloganFragment extends Fragment {
         this.cancelLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 FragmentManager fragmentManager = SloganFragment.this.getActivity().getSupportFragmentManager();
-                if (fragmentManager == null) {
-                    throw null;
-                }
                 // Removes this fragment and commits, then clears the activity's current fragment
                 // and stops its container from catching clicks; SloganClickListener runs the same
                 // sequence.
@@ -90,9 +87,8 @@ public class SloganFragment extends Fragment {
     @Override
     public void onDestroy() {
         // The banner is destroyed and dropped before the receiver is unregistered.
-        AdView adView2 = this.adView;
-        if (adView2 != null) {
-            adView2.destroy();
+        if (this.adView != null) {
+            this.adView.destroy();
             this.adView = null;
         }
         super.onDestroy();

@@ -117,13 +117,10 @@ public class StickerFragment extends Fragment {
         }
         // The adapter reads stickerFiles and categoryIndex from this fragment, so both fields are
         // set before it is attached.
-        StickerAdapter stickerAdapter = new StickerAdapter();
-        recyclerView.setAdapter(stickerAdapter);
+        recyclerView.setAdapter(new StickerAdapter());
         // Three stickers per row. A folder of 10 files gives 4 rows, and the last row holds one
         // sticker.
-        int numColumns = 3;
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), numColumns, GridLayoutManager.VERTICAL, false);
-        recyclerView.setLayoutManager(gridLayoutManager);
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false));
         cancel.setOnClickListener(this::closeStickers);
         more.setOnClickListener(v -> {
             app.network.MarketOpener.openDeveloperStore(getActivity());
@@ -138,11 +135,11 @@ public class StickerFragment extends Fragment {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            StickerAdapter stickerAdapter1 = new StickerAdapter();
-            recyclerView.setAdapter(stickerAdapter1);
-            int numColumns1 = 3;
-            GridLayoutManager gridLayoutManager1 = new GridLayoutManager(getActivity(), numColumns1, GridLayoutManager.VERTICAL, false);
-            recyclerView.setLayoutManager(gridLayoutManager1);
+            StickerAdapter stickerAdapter = new StickerAdapter();
+            recyclerView.setAdapter(stickerAdapter);
+            int numColumns = 3;
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), numColumns, GridLayoutManager.VERTICAL, false);
+            recyclerView.setLayoutManager(gridLayoutManager);
         });
         s2.setOnClickListener(v -> {
             try {
@@ -151,11 +148,11 @@ public class StickerFragment extends Fragment {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            StickerAdapter stickerAdapter2 = new StickerAdapter();
-            recyclerView.setAdapter(stickerAdapter2);
-            int numColumns2 = 3;
-            GridLayoutManager gridLayoutManager2 = new GridLayoutManager(getActivity(), numColumns2, GridLayoutManager.VERTICAL, false);
-            recyclerView.setLayoutManager(gridLayoutManager2);
+            StickerAdapter stickerAdapter = new StickerAdapter();
+            recyclerView.setAdapter(stickerAdapter);
+            int numColumns = 3;
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), numColumns, GridLayoutManager.VERTICAL, false);
+            recyclerView.setLayoutManager(gridLayoutManager);
         });
         // Only categories 3, 8 and 14 show an interstitial, and it is requested before the
         // category switches.
@@ -167,11 +164,11 @@ public class StickerFragment extends Fragment {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            StickerAdapter stickerAdapter3 = new StickerAdapter();
-            recyclerView.setAdapter(stickerAdapter3);
-            int numColumns3 = 3;
-            GridLayoutManager gridLayoutManager3 = new GridLayoutManager(getActivity(), numColumns3, GridLayoutManager.VERTICAL, false);
-            recyclerView.setLayoutManager(gridLayoutManager3);
+            StickerAdapter stickerAdapter = new StickerAdapter();
+            recyclerView.setAdapter(stickerAdapter);
+            int numColumns = 3;
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), numColumns, GridLayoutManager.VERTICAL, false);
+            recyclerView.setLayoutManager(gridLayoutManager);
         });
         s4.setOnClickListener(v -> {
             try {
@@ -180,11 +177,11 @@ public class StickerFragment extends Fragment {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            StickerAdapter stickerAdapter6 = new StickerAdapter();
-            recyclerView.setAdapter(stickerAdapter6);
-            int numColumns6 = 3;
-            GridLayoutManager gridLayoutManager6 = new GridLayoutManager(getActivity(), numColumns6, GridLayoutManager.VERTICAL, false);
-            recyclerView.setLayoutManager(gridLayoutManager6);
+            StickerAdapter stickerAdapter = new StickerAdapter();
+            recyclerView.setAdapter(stickerAdapter);
+            int numColumns = 3;
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), numColumns, GridLayoutManager.VERTICAL, false);
+            recyclerView.setLayoutManager(gridLayoutManager);
         });
         s5.setOnClickListener(v -> {
             try {
@@ -193,11 +190,11 @@ public class StickerFragment extends Fragment {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            StickerAdapter stickerAdapter9 = new StickerAdapter();
-            recyclerView.setAdapter(stickerAdapter9);
-            int numColumns9 = 3;
-            GridLayoutManager gridLayoutManager9 = new GridLayoutManager(getActivity(), numColumns9, GridLayoutManager.VERTICAL, false);
-            recyclerView.setLayoutManager(gridLayoutManager9);
+            StickerAdapter stickerAdapter = new StickerAdapter();
+            recyclerView.setAdapter(stickerAdapter);
+            int numColumns = 3;
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), numColumns, GridLayoutManager.VERTICAL, false);
+            recyclerView.setLayoutManager(gridLayoutManager);
         });
         s6.setOnClickListener(v -> {
             try {
@@ -206,11 +203,11 @@ public class StickerFragment extends Fragment {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            StickerAdapter stickerAdapter12 = new StickerAdapter();
-            recyclerView.setAdapter(stickerAdapter12);
-            int numColumns12 = 3;
-            GridLayoutManager gridLayoutManager12 = new GridLayoutManager(getActivity(), numColumns12, GridLayoutManager.VERTICAL, false);
-            recyclerView.setLayoutManager(gridLayoutManager12);
+            StickerAdapter stickerAdapter = new StickerAdapter();
+            recyclerView.setAdapter(stickerAdapter);
+            int numColumns = 3;
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), numColumns, GridLayoutManager.VERTICAL, false);
+            recyclerView.setLayoutManager(gridLayoutManager);
         });
         s7.setOnClickListener(v -> {
             try {
@@ -219,11 +216,11 @@ public class StickerFragment extends Fragment {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            StickerAdapter stickerAdapter15 = new StickerAdapter();
-            recyclerView.setAdapter(stickerAdapter15);
-            int numColumns15 = 3;
-            GridLayoutManager gridLayoutManager15 = new GridLayoutManager(getActivity(), numColumns15, GridLayoutManager.VERTICAL, false);
-            recyclerView.setLayoutManager(gridLayoutManager15);
+            StickerAdapter stickerAdapter = new StickerAdapter();
+            recyclerView.setAdapter(stickerAdapter);
+            int numColumns = 3;
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), numColumns, GridLayoutManager.VERTICAL, false);
+            recyclerView.setLayoutManager(gridLayoutManager);
         });
         s8.setOnClickListener(v -> {
             // Interstitial before switching, as for category 3.
@@ -234,11 +231,11 @@ public class StickerFragment extends Fragment {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            StickerAdapter stickerAdapter18 = new StickerAdapter();
-            recyclerView.setAdapter(stickerAdapter18);
-            int numColumns18 = 3;
-            GridLayoutManager gridLayoutManager18 = new GridLayoutManager(getActivity(), numColumns18, GridLayoutManager.VERTICAL, false);
-            recyclerView.setLayoutManager(gridLayoutManager18);
+            StickerAdapter stickerAdapter = new StickerAdapter();
+            recyclerView.setAdapter(stickerAdapter);
+            int numColumns = 3;
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), numColumns, GridLayoutManager.VERTICAL, false);
+            recyclerView.setLayoutManager(gridLayoutManager);
         });
         s9.setOnClickListener(v -> {
             try {
@@ -247,11 +244,11 @@ public class StickerFragment extends Fragment {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            StickerAdapter stickerAdapter21 = new StickerAdapter();
-            recyclerView.setAdapter(stickerAdapter21);
-            int numColumns21 = 3;
-            GridLayoutManager gridLayoutManager21 = new GridLayoutManager(getActivity(), numColumns21, GridLayoutManager.VERTICAL, false);
-            recyclerView.setLayoutManager(gridLayoutManager21);
+            StickerAdapter stickerAdapter = new StickerAdapter();
+            recyclerView.setAdapter(stickerAdapter);
+            int numColumns = 3;
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), numColumns, GridLayoutManager.VERTICAL, false);
+            recyclerView.setLayoutManager(gridLayoutManager);
         });
         s10.setOnClickListener(v -> {
             try {
@@ -260,11 +257,11 @@ public class StickerFragment extends Fragment {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            StickerAdapter stickerAdapter24 = new StickerAdapter();
-            recyclerView.setAdapter(stickerAdapter24);
-            int numColumns24 = 3;
-            GridLayoutManager gridLayoutManager24 = new GridLayoutManager(getActivity(), numColumns24, GridLayoutManager.VERTICAL, false);
-            recyclerView.setLayoutManager(gridLayoutManager24);
+            StickerAdapter stickerAdapter = new StickerAdapter();
+            recyclerView.setAdapter(stickerAdapter);
+            int numColumns = 3;
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), numColumns, GridLayoutManager.VERTICAL, false);
+            recyclerView.setLayoutManager(gridLayoutManager);
         });
         s11.setOnClickListener(v -> {
             try {
@@ -273,11 +270,11 @@ public class StickerFragment extends Fragment {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            StickerAdapter stickerAdapter27 = new StickerAdapter();
-            recyclerView.setAdapter(stickerAdapter27);
-            int numColumns27 = 3;
-            GridLayoutManager gridLayoutManager27 = new GridLayoutManager(getActivity(), numColumns27, GridLayoutManager.VERTICAL, false);
-            recyclerView.setLayoutManager(gridLayoutManager27);
+            StickerAdapter stickerAdapter = new StickerAdapter();
+            recyclerView.setAdapter(stickerAdapter);
+            int numColumns = 3;
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), numColumns, GridLayoutManager.VERTICAL, false);
+            recyclerView.setLayoutManager(gridLayoutManager);
         });
         s12.setOnClickListener(v -> {
             try {
@@ -286,11 +283,11 @@ public class StickerFragment extends Fragment {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            StickerAdapter stickerAdapter30 = new StickerAdapter();
-            recyclerView.setAdapter(stickerAdapter30);
-            int numColumns30 = 3;
-            GridLayoutManager gridLayoutManager30 = new GridLayoutManager(getActivity(), numColumns30, GridLayoutManager.VERTICAL, false);
-            recyclerView.setLayoutManager(gridLayoutManager30);
+            StickerAdapter stickerAdapter = new StickerAdapter();
+            recyclerView.setAdapter(stickerAdapter);
+            int numColumns = 3;
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), numColumns, GridLayoutManager.VERTICAL, false);
+            recyclerView.setLayoutManager(gridLayoutManager);
         });
         s13.setOnClickListener(v -> {
             try {
@@ -299,11 +296,11 @@ public class StickerFragment extends Fragment {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            StickerAdapter stickerAdapter45 = new StickerAdapter();
-            recyclerView.setAdapter(stickerAdapter45);
-            int numColumns45 = 3;
-            GridLayoutManager gridLayoutManager45 = new GridLayoutManager(getActivity(), numColumns45, GridLayoutManager.VERTICAL, false);
-            recyclerView.setLayoutManager(gridLayoutManager45);
+            StickerAdapter stickerAdapter = new StickerAdapter();
+            recyclerView.setAdapter(stickerAdapter);
+            int numColumns = 3;
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), numColumns, GridLayoutManager.VERTICAL, false);
+            recyclerView.setLayoutManager(gridLayoutManager);
         });
         s14.setOnClickListener(v -> {
             // Interstitial before switching, as for categories 3 and 8.
@@ -314,11 +311,11 @@ public class StickerFragment extends Fragment {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            StickerAdapter stickerAdapter48 = new StickerAdapter();
-            recyclerView.setAdapter(stickerAdapter48);
-            int numColumns48 = 3;
-            GridLayoutManager gridLayoutManager48 = new GridLayoutManager(getActivity(), numColumns48, GridLayoutManager.VERTICAL, false);
-            recyclerView.setLayoutManager(gridLayoutManager48);
+            StickerAdapter stickerAdapter = new StickerAdapter();
+            recyclerView.setAdapter(stickerAdapter);
+            int numColumns = 3;
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), numColumns, GridLayoutManager.VERTICAL, false);
+            recyclerView.setLayoutManager(gridLayoutManager);
         });
         s15.setOnClickListener(v -> {
             try {
@@ -327,11 +324,11 @@ public class StickerFragment extends Fragment {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            StickerAdapter stickerAdapter51 = new StickerAdapter();
-            recyclerView.setAdapter(stickerAdapter51);
-            int numColumns51 = 3;
-            GridLayoutManager gridLayoutManager51 = new GridLayoutManager(getActivity(), numColumns51, GridLayoutManager.VERTICAL, false);
-            recyclerView.setLayoutManager(gridLayoutManager51);
+            StickerAdapter stickerAdapter = new StickerAdapter();
+            recyclerView.setAdapter(stickerAdapter);
+            int numColumns = 3;
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), numColumns, GridLayoutManager.VERTICAL, false);
+            recyclerView.setLayoutManager(gridLayoutManager);
         });
         s16.setOnClickListener(v -> {
             try {
@@ -340,11 +337,11 @@ public class StickerFragment extends Fragment {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            StickerAdapter stickerAdapter54 = new StickerAdapter();
-            recyclerView.setAdapter(stickerAdapter54);
-            int numColumns54 = 3;
-            GridLayoutManager gridLayoutManager54 = new GridLayoutManager(getActivity(), numColumns54, GridLayoutManager.VERTICAL, false);
-            recyclerView.setLayoutManager(gridLayoutManager54);
+            StickerAdapter stickerAdapter = new StickerAdapter();
+            recyclerView.setAdapter(stickerAdapter);
+            int numColumns = 3;
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), numColumns, GridLayoutManager.VERTICAL, false);
+            recyclerView.setLayoutManager(gridLayoutManager);
         });
         return view;
     }

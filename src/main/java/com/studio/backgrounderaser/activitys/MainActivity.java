@@ -94,10 +94,8 @@ public class MainActivity extends AppCompatActivity {
                     Bundle bundle = new Bundle();
                     bundle.putParcelable(UCrop.EXTRA_INPUT_URI, selectedUri);
                     bundle.putParcelable(UCrop.EXTRA_OUTPUT_URI, destUri);
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putBoolean(UCrop.Options.EXTRA_FREE_STYLE_CROP, false);
                     // Free-style crop is disabled, so the crop frame cannot be resized freely.
-                    bundle.putAll(bundle1);
+                    bundle.putBoolean(UCrop.Options.EXTRA_FREE_STYLE_CROP, false);
                     intent.setClass(MainActivity.this, UCropActivity.class);
                     intent.putExtras(bundle);
                     // The request code must match the branch below that reads the cropped output

@@ -101,7 +101,6 @@ public class PhotoSmoothActivity extends AppCompatActivity {
                 if (seekBar.getProgress() == 0) {
                     smoothImage.setImageBitmap(resultBitmap = PhotoEraserActivity.erasedBitmap);
                 } else {
-                    ImageView imageView = smoothImage;
                     Bitmap bitmap = PhotoEraserActivity.erasedBitmap;
                     int seek = seekBar.getProgress();
                     Bitmap result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
@@ -139,7 +138,7 @@ public class PhotoSmoothActivity extends AppCompatActivity {
                     // or editing.
                     maskBitmap.recycle();
                     resultBitmap = result;
-                    imageView.setImageBitmap(resultBitmap);
+                    smoothImage.setImageBitmap(resultBitmap);
                 }
             }
 

@@ -130,15 +130,10 @@ public class ShareActivity extends AppCompatActivity {
         // Leave room below the preview for the share buttons
         imageMaxHeight = screenHeight - AppUtils.dpToPx(this, 200);
 
-        DisplayMetrics metrics2 = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(metrics2);
-        int height = metrics2.heightPixels;
-        int width = metrics2.widthPixels;
-
         RelativeLayout bannerLayout = findViewById(R.id.main_bannner_layout);
         // The banner is scaled against the full screen size. Its layout takes the bitmap's exact
         // pixel size, so the background is drawn unstretched.
-        Bitmap decodedBitmap = AppUtils.scaleBitmap(BitmapFactory.decodeResource(getResources(), com.studio.backgrounderaser.R.drawable.pi_background_eraser_banner), width, height);
+        Bitmap decodedBitmap = AppUtils.scaleBitmap(BitmapFactory.decodeResource(getResources(), com.studio.backgrounderaser.R.drawable.pi_background_eraser_banner), screenWidth, screenHeight);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(decodedBitmap.getWidth(), decodedBitmap
                 .getHeight());
         bannerLayout.setLayoutParams(params);
