@@ -67,7 +67,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new BackgroundViewHolder(ViewInflater.inflate(viewGroup, R.layout.item_background, viewGroup, false));
     }
 

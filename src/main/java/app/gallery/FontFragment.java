@@ -271,12 +271,12 @@ public class FontFragment extends Fragment
     {
         try
         {
-            String t = inputText.getText().toString();
+            String text = inputText.getText().toString();
             // Empty text adds no sticker but still closes the panel.
-            if (t.length() != 0)
+            if (text.length() != 0)
             {
                 TextSticker sticker = new TextSticker(Objects.requireNonNull(getActivity()));
-                sticker.text = t;
+                sticker.text = text;
                 sticker.textPaint.setColor(textColor);
                 // With no font tapped this is null, and the sticker gets the default typeface.
                 sticker.textPaint.setTypeface(selectedTypeface);

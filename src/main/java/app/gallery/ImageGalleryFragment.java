@@ -1289,7 +1289,7 @@ public class ImageGalleryFragment extends Fragment {
     }
 
     // Removes this fragment from the activity and stops the edit layout from taking clicks.
-    public void closeSymbols(View _v){
+    public void closeSymbols(View view){
         // requireNonNull makes a null from getActivity() throw a NullPointerException here rather than
         // failing later in the chain.
         FragmentManager manager = Objects.requireNonNull(getActivity()).getSupportFragmentManager();

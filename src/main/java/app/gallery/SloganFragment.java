@@ -153,7 +153,7 @@ public class SloganFragment extends Fragment {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             return new SloganViewHolder(ViewInflater.inflate(viewGroup, R.layout.item_slogan, viewGroup, false));
         }
 
@@ -163,13 +163,13 @@ public class SloganFragment extends Fragment {
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             final SloganViewHolder sloganViewHolder = (SloganViewHolder) viewHolder;
             ArrayList<String> wordList = new ArrayList<>(Arrays.asList(SloganFragment.this.sloganFiles));
             InputStream stream = null;
             try {
-                // Grid position i maps to sloganFiles[i], the same index the click listener uses.
-                stream = SloganFragment.this.getContext().getAssets().open("slogan/" + wordList.get(i));
+                // The grid position indexes sloganFiles, as the click listener does.
+                stream = SloganFragment.this.getContext().getAssets().open("slogan/" + wordList.get(position));
             } catch (IOException e) {
                 e.printStackTrace();
             }

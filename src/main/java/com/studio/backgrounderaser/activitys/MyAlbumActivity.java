@@ -219,11 +219,11 @@ public class MyAlbumActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
             AlbumViewHolder holder =  (AlbumViewHolder)viewHolder;
             Bitmap bitmap;
             ImageView imageView = holder.imageView;
-            File file = new File(AppConstants.imagePaths[i]);
+            File file = new File(AppConstants.imagePaths[position]);
 
             try {
                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -264,7 +264,7 @@ public class MyAlbumActivity extends AppCompatActivity {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             View view = ViewInflater.inflate(viewGroup, R.layout.item_myart, viewGroup, false);
             return new AlbumViewHolder(view);
         }

@@ -264,7 +264,6 @@ public class PhotoSmoothActivity extends AppCompatActivity {
         public String doInBackground(String... params) {
             // A random UUID name gives each save a new file instead of overwriting earlier ones.
             String fileName = UUID.randomUUID().toString() + ".png";
-            Bitmap bm = resultBitmap;
             String name_path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + getResources().getString(R.string.app_name) + "/" + fileName;
             try {
                 // Creates DCIM/<app_name> if it is missing. mkdirs returns false when it already
@@ -273,7 +272,7 @@ public class PhotoSmoothActivity extends AppCompatActivity {
                 try (FileOutputStream fos = new FileOutputStream(name_path)) {
                     // PNG is lossless and keeps transparency; the quality argument has no effect
                     // for PNG.
-                    bm.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    resultBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                     fos.flush();
                 }
             } catch (Exception e) {

@@ -259,17 +259,17 @@ public class ViewMyArtActivity extends AppCompatActivity {
         // Decodes the file downsampled by powers of two while both halves stay at least the requested size
         private Bitmap getResizedBitmap(File imageFile, int reqWidth, int reqHeight) {
             try {
-                BitmapFactory.Options o = new BitmapFactory.Options();
+                BitmapFactory.Options bounds = new BitmapFactory.Options();
                 // Bounds-only pass: this reads the dimensions without allocating pixels.
-                o.inJustDecodeBounds = true;
+                bounds.inJustDecodeBounds = true;
                 try (FileInputStream in = new FileInputStream(imageFile)) {
-                    BitmapFactory.decodeStream(in, null, o);
+                    BitmapFactory.decodeStream(in, null, bounds);
                 }
 
                 // Example: 4000x3000 with 300x300 requested halves to 2000x1500, 1000x750, then
                 // 500x375. The next halving gives 250, below 300, so scale is 8 and the decode is
                 // about 500x375.
-                int width_tmp = o.outWidth, height_tmp = o.outHeight;
+                int width_tmp = bounds.outWidth, height_tmp = bounds.outHeight;
                 int scale = 1;
 
                 // Unreadable bounds give negative sizes, which stop the loop at once with scale 1.
@@ -283,10 +283,10 @@ public class ViewMyArtActivity extends AppCompatActivity {
                     scale *= 2;
                 }
 
-                BitmapFactory.Options o2 = new BitmapFactory.Options();
-                o2.inSampleSize = scale;
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inSampleSize = scale;
                 try (FileInputStream in = new FileInputStream(imageFile)) {
-                    return BitmapFactory.decodeStream(in, null, o2);
+                    return BitmapFactory.decodeStream(in, null, options);
                 }
             } catch (IOException e) {
             }
