@@ -155,7 +155,7 @@ public class PhotoSmoothActivity extends AppCompatActivity {
             dialog.setContentView(R.layout.dialog_save);
             LinearLayout save_add_background = dialog.findViewById(R.id.save_add_background);
             LinearLayout save_png = dialog.findViewById(R.id.save_png);
-            save_add_background.setOnClickListener(v1 -> {
+            save_add_background.setOnClickListener(button -> {
                 Intent intent = new Intent();
                 intent.setClass(getApplicationContext(), PhotoEditActivity.class);
                 // The current result is handed over through a static field before this screen
@@ -166,7 +166,7 @@ public class PhotoSmoothActivity extends AppCompatActivity {
                 finish();
                 dialog.dismiss();
             });
-            save_png.setOnClickListener(v12 -> {
+            save_png.setOnClickListener(button -> {
                 new SaveImageTask().execute();
                 dialog.dismiss();
             });
